@@ -23,21 +23,20 @@ public abstract class SmartCityDatabase extends RoomDatabase {
     // Room uses this as the database file name, so changing it opens a separate, empty database.
     public static final String DATABASE_NAME = "smart_city_db";
 
-    private static volatile AppDatabase INSTANCE;
+    private static volatile SmartCityDatabase INSTANCE;
 
     // Double-checked locking on the volatile INSTANCE means concurrent first calls build only one
     // database. The application context keeps an Activity from being held by the singleton.
-    public static AppDatabase getDatabase(final Context context) {
+    public static SmartCityDatabase getDatabase(final Context context) {
         if (INSTANCE == null) {
-            synchronized (AppDatabase.class) {
+            synchronized (SmartCityDatabase.class) {
                 if (INSTANCE == null) {
-                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
-                            AppDatabase.class,
+                    RoomDatabase.Builder<SmartCityDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
+                            SmartCityDatabase.class,
                             DATABASE_NAME
                     );
-                    builder.i = false;
-                    builder.j = true;
-                    INSTANCE = (AppDatabase) builder.a();
+                    builder.fallbackToDestructiveMigration();
+                    INSTANCE = (SmartCityDatabase) builder.build();
                 }
             }
         }

@@ -42,20 +42,20 @@ public final class SmartCityDatabase_Impl extends SmartCityDatabase {
       public void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS makes these statements harmless when run against a database that already
         // has the tables.
-        db.u("CREATE TABLE IF NOT EXISTS `pylons` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `lat` TEXT, `lng` TEXT, `dateCreated` TEXT, `active` TEXT, `status` TEXT, `calreroId` TEXT, `go2BikeId` TEXT, PRIMARY KEY(`id`))");
-        db.u("CREATE TABLE IF NOT EXISTS `parking_sensors` (`id` TEXT NOT NULL, `type` TEXT, `status` TEXT, `installationDate` TEXT, `lastMaintenance` TEXT, `deviceId` TEXT, `deviceName` TEXT, PRIMARY KEY(`id`))");
-        db.u("CREATE TABLE IF NOT EXISTS `license_plates` (`number` TEXT NOT NULL, `isDefault` INTEGER, PRIMARY KEY(`number`))");
-        db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `pylons` (`id` TEXT NOT NULL, `name` TEXT, `description` TEXT, `lat` TEXT, `lng` TEXT, `dateCreated` TEXT, `active` TEXT, `status` TEXT, `calreroId` TEXT, `go2BikeId` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `parking_sensors` (`id` TEXT NOT NULL, `type` TEXT, `status` TEXT, `installationDate` TEXT, `lastMaintenance` TEXT, `deviceId` TEXT, `deviceName` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `license_plates` (`number` TEXT NOT NULL, `isDefault` INTEGER, PRIMARY KEY(`number`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 is the single row Room reads back to compare the stored identity hash with the
         // one this class expects.
-        db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2efce929097a7875f191eb03366ff620')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2efce929097a7875f191eb03366ff620')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        db.u("DROP TABLE IF EXISTS `pylons`");
-        db.u("DROP TABLE IF EXISTS `parking_sensors`");
-        db.u("DROP TABLE IF EXISTS `license_plates`");
+        db.execSQL("DROP TABLE IF EXISTS `pylons`");
+        db.execSQL("DROP TABLE IF EXISTS `parking_sensors`");
+        db.execSQL("DROP TABLE IF EXISTS `license_plates`");
         // After the three tables are dropped, each registered callback is told that a destructive
         // migration happened.
         if (mCallbacks != null) {
@@ -122,9 +122,9 @@ public final class SmartCityDatabase_Impl extends SmartCityDatabase {
         // Validation stops at the first table that differs from disk, and returns both the
         // expected and the found layout for the error message.
         if (!_infoPylons.equals(_existingPylons)) {
-          return new RoomOpenHelper.ValidationResult("pylons(calrero.app.database.entity.PylonEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "pylons(calrero.app.database.entity.PylonEntity).\n"
                   + " Expected:\n" + _infoPylons + "\n"
-                  + " Found:\n" + _existingPylons, false);
+                  + " Found:\n" + _existingPylons);
         }
         final HashMap<String, TableInfo.Column> _columnsParkingSensors = new HashMap<String, TableInfo.Column>(7);
         _columnsParkingSensors.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -139,9 +139,9 @@ public final class SmartCityDatabase_Impl extends SmartCityDatabase {
         final TableInfo _infoParkingSensors = new TableInfo("parking_sensors", _columnsParkingSensors, _foreignKeysParkingSensors, _indicesParkingSensors);
         final TableInfo _existingParkingSensors = TableInfo.read(db, "parking_sensors");
         if (!_infoParkingSensors.equals(_existingParkingSensors)) {
-          return new RoomOpenHelper.ValidationResult("parking_sensors(calrero.app.database.entity.ParkingSensorEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "parking_sensors(calrero.app.database.entity.ParkingSensorEntity).\n"
                   + " Expected:\n" + _infoParkingSensors + "\n"
-                  + " Found:\n" + _existingParkingSensors, false);
+                  + " Found:\n" + _existingParkingSensors);
         }
         final HashMap<String, TableInfo.Column> _columnsLicensePlates = new HashMap<String, TableInfo.Column>(2);
         _columnsLicensePlates.put("number", new TableInfo.Column("number", "TEXT", true, 1, null, 1));
@@ -151,18 +151,18 @@ public final class SmartCityDatabase_Impl extends SmartCityDatabase {
         final TableInfo _infoLicensePlates = new TableInfo("license_plates", _columnsLicensePlates, _foreignKeysLicensePlates, _indicesLicensePlates);
         final TableInfo _existingLicensePlates = TableInfo.read(db, "license_plates");
         if (!_infoLicensePlates.equals(_existingLicensePlates)) {
-          return new RoomOpenHelper.ValidationResult("license_plates(calrero.app.database.entity.LicensePlateEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "license_plates(calrero.app.database.entity.LicensePlateEntity).\n"
                   + " Expected:\n" + _infoLicensePlates + "\n"
-                  + " Found:\n" + _existingLicensePlates, false);
+                  + " Found:\n" + _existingLicensePlates);
         }
         // All three tables matched.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2efce929097a7875f191eb03366ff620", "19c3a28d9438633e7a31ef5765636c52");
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.b);
-    _sqliteConfigBuilder.b = configuration.c;
-    _sqliteConfigBuilder.c = _openCallback;
-    return configuration.a.create(_sqliteConfigBuilder.build());
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
   }
 
   @Override
@@ -178,21 +178,21 @@ public final class SmartCityDatabase_Impl extends SmartCityDatabase {
   public void clearAllTables() {
     // Throws if called on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().g0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All three deletes commit together or not at all.
       super.beginTransaction();
-      _db.u("DELETE FROM `pylons`");
-      _db.u("DELETE FROM `parking_sensors`");
-      _db.u("DELETE FROM `license_plates`");
+      _db.execSQL("DELETE FROM `pylons`");
+      _db.execSQL("DELETE FROM `parking_sensors`");
+      _db.execSQL("DELETE FROM `license_plates`");
       super.setTransactionSuccessful();
     } finally {
       // The checkpoint and VACUUM run in the finally block, so they also run when a delete fails.
       // VACUUM cannot run inside a transaction, so it must follow endTransaction.
       super.endTransaction();
-      _db.i0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.J0()) {
-        _db.u("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -1,0 +1,7 @@
+package calrero.app.database.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface LicensePlatesDao {
+}

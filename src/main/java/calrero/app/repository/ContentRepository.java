@@ -1,0 +1,64 @@
+package calrero.app.repository;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import calrero.app.BasicApp;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import nSmart.R;
+
+/**
+ * Every call to the backend: JSON over HTTP on a background executor, each answer posted to the
+ * LiveData that the call returns (null on an error or a 404).
+ */
+public class ContentRepository {
+    private static final Executor EXECUTOR = Executors.newCachedThreadPool();
+    private static final Gson GSON = new Gson();
+
+    public final String baseUrl;
+
+    public ContentRepository() {
+        baseUrl = BasicApp.getAppContext().getString(R.string.api_url);
+    }
+
+    public <T> LiveData<T> request(String method, String path, Object body, Type type) {
+        MutableLiveData<T> result = new MutableLiveData<>();
+        EXECUTOR.execute(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+                connection.setRequestMethod(method);
+                if (body != null) {
+                    connection.setDoOutput(true);
+                    connection.setRequestProperty("Content-Type", "application/json");
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+                    }
+                }
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    result.postValue(null);
+                    return;
+                }
+                try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                    result.postValue(GSON.fromJson(reader, type));
+                }
+            } catch (IOException | JsonParseException e) {
+                result.postValue(null);
+            }
+        });
+        return result;
+    }
+}

@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the app's backend server, which is not part of this project: a small HTTP server
+ * (JDK HttpServer + Gson) answering the routes that ContentRepository calls, with the seed data of
+ * seed.json held in memory. Unknown ids answer 404. Start it with the command in README.md.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BackendServer {
+    public interface Route {
+        /** The answer to send as JSON, or null for a 404. */
+        Object answer(Matcher path, Map<String, String> query, JsonElement body);
+    }
+
+    private static final Gson GSON = new Gson();
+    private final Map<Pattern, Route> routes = new LinkedHashMap<>();
+    public final JsonObject data;
+    private HttpServer server;
+
+    public BackendServer(Path seed) throws IOException {
+        data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+    }
+
+    private void route(String method, String path, Route route) {
+        routes.put(Pattern.compile(method + " " + path), route);
+    }
+
+    /** The item of a seed list whose field holds the value, or null. */
+    public JsonObject find(String list, String field, String value) {
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            JsonElement itemValue = item.getAsJsonObject().get(field);
+            if (itemValue != null && itemValue.getAsString().equals(value)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    public BackendServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String request = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(1);
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                String[] parts = pair.split("=", 2);
+                query.put(parts[0], parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        Object answer = null;
+        for (Map.Entry<Pattern, Route> route : routes.entrySet()) {
+            Matcher matcher = route.getKey().matcher(request);
+            if (matcher.matches()) {
+                answer = route.getValue().answer(matcher, query, body);
+                break;
+            }
+        }
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        new BackendServer(Path.of("stubs/backend/seed.json")).start(8080);
+        System.out.println("Backend stand-in on http://localhost:8080/");
+    }
+}
