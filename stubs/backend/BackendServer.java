@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,6 +41,28 @@ public class BackendServer {
 
     public BackendServer(Path seed) throws IOException {
         data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        route("GET", "pylons", (path, query, body) -> data.get("pylons"));
+        route("GET", "bikes/(\\w+)", (path, query, body) -> find("bikes", "id", path.group(1)));
+        // Records a rental, after which the bike is taken; a taken bike can't be rented.
+        route("POST", "bikes/(\\w+)/rent", (path, query, body) -> {
+            JsonObject bike = find("bikes", "id", path.group(1));
+            if (bike == null || bike.get("taken").getAsBoolean()) return null;
+            bike.addProperty("taken", true);
+            JsonObject rent = new JsonObject();
+            rent.addProperty("id", data.getAsJsonArray("rents").size() + 1);
+            rent.addProperty("bikeId", path.group(1));
+            rent.addProperty("userId", query.get("userId"));
+            rent.addProperty("date", Instant.now().toString());
+            data.getAsJsonArray("rents").add(rent);
+            return rent;
+        });
+        route("GET", "rents", (path, query, body) -> {
+            JsonArray rents = new JsonArray();
+            data.getAsJsonArray("rents").forEach(rent -> {
+                if (rent.getAsJsonObject().get("userId").getAsString().equals(query.get("userId"))) rents.add(rent);
+            });
+            return rents;
+        });
     }
 
     private void route(String method, String path, Route route) {

@@ -1,12 +1,18 @@
 package calrero.app.repository;
 
+import android.net.Uri;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import calrero.app.BasicApp;
+import calrero.app.database.entity.PylonEntity;
+import calrero.app.models.Bike;
+import calrero.app.models.BikeRent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -16,6 +22,7 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -60,5 +67,21 @@ public class ContentRepository {
             }
         });
         return result;
+    }
+
+    public LiveData<List<PylonEntity>> getPylons() {
+        return request("GET", "pylons", null, new TypeToken<List<PylonEntity>>() {}.getType());
+    }
+
+    public LiveData<Bike> getBike(String id) {
+        return request("GET", "bikes/" + Uri.encode(id), null, Bike.class);
+    }
+
+    public LiveData<BikeRent> rentBike(String bikeId, int userId) {
+        return request("POST", "bikes/" + Uri.encode(bikeId) + "/rent?userId=" + userId, null, BikeRent.class);
+    }
+
+    public LiveData<List<BikeRent>> getRentHistory(String userId) {
+        return request("GET", "rents?userId=" + Uri.encode(userId), null, new TypeToken<List<BikeRent>>() {}.getType());
     }
 }

@@ -69,10 +69,10 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
         display.getSize(size);
         int height = size.y;
         // Passes one fifth of the display height in pixels, e.g. 400 on a 2000-pixel-tall display.
-        bottomSheet.O(height/5);
-        bottomSheet.e(5);
-        bottomSheet.N(false);
-        bottomSheet.A(new BikeSheetCallback());
+        bottomSheet.setPeekHeight(height/5);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setFitToContents(false);
+        bottomSheet.addBottomSheetCallback(new BikeSheetCallback());
 
         mapView = binding.mapContainer.mapView;
         mapView.b(savedInstanceState);

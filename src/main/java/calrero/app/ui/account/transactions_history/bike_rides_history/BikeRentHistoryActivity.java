@@ -37,13 +37,13 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
 
         //Back press
         getSupportActionBar()
-                .r(true);
+                .setDisplayHomeAsUpEnabled(true);
         getSupportActionBar()
-                .v(R.string.bike_rent_history);
+                .setTitle(R.string.bike_rent_history);
 
         adapter = new RentHistoryAdapter(new RentHistoryItemFactory());
         recyclerView = findViewById(R.id.bike_rent_history_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         // Loading dialog shown until the history arrives
@@ -71,7 +71,7 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        c().j();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 }

@@ -1,0 +1,24 @@
+package app.ui.SmartCity.BikeSharing;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+/** A marker's info window shows its title. */
+public class MarkerInfoAdapter implements GoogleMap.InfoWindowAdapter {
+    public final Activity activity;
+
+    public MarkerInfoAdapter(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View getInfoContents(Marker marker) {
+        TextView title = new TextView(activity);
+        title.setText(marker.title);
+        return title;
+    }
+}
