@@ -40,6 +40,11 @@ public class BackendServer {
 
     public BackendServer(Path seed) throws IOException {
         data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        route("GET", "cases", (path, query, body) -> filter("cases", "accountId", query.get("accountId")));
+        route("GET", "project-groups", (path, query, body) -> data.get("projectGroups"));
+        route("GET", "project-groups/([^/]+)/projects", (path, query, body) ->
+                find("projectGroups", "id", path.group(1)) == null ? null : filter("projects", "groupId", path.group(1)));
+        route("GET", "projects/([^/]+)", (path, query, body) -> find("projects", "titleUrl", path.group(1)));
     }
 
     private void route(String method, String path, Route route) {
@@ -53,6 +58,16 @@ public class BackendServer {
             if (itemValue != null && itemValue.getAsString().equals(value)) return item.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The items of a seed list whose field holds the value. */
+    public JsonArray filter(String list, String field, String value) {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            JsonElement itemValue = item.getAsJsonObject().get(field);
+            if (itemValue != null && itemValue.getAsString().equals(value)) items.add(item);
+        }
+        return items;
     }
 
     public BackendServer start(int port) throws IOException {

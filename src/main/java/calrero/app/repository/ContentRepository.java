@@ -1,12 +1,18 @@
 package calrero.app.repository;
 
+import android.net.Uri;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import calrero.app.BasicApp;
+import calrero.app.models.Case;
+import calrero.app.models.Project;
+import calrero.app.models.ProjectGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -16,6 +22,7 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -60,5 +67,21 @@ public class ContentRepository {
             }
         });
         return result;
+    }
+
+    public LiveData<List<Case>> getCases(String accountId) {
+        return request("GET", "cases?accountId=" + Uri.encode(accountId), null, new TypeToken<List<Case>>() {}.getType());
+    }
+
+    public LiveData<List<ProjectGroup>> getProjectsGroups() {
+        return request("GET", "project-groups", null, new TypeToken<List<ProjectGroup>>() {}.getType());
+    }
+
+    public LiveData<List<Project>> getProjects(String groupId) {
+        return request("GET", "project-groups/" + Uri.encode(groupId) + "/projects", null, new TypeToken<List<Project>>() {}.getType());
+    }
+
+    public LiveData<Project> getProject(String titleUrl) {
+        return request("GET", "projects/" + Uri.encode(titleUrl), null, Project.class);
     }
 }

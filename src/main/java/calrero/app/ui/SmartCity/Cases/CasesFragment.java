@@ -3,7 +3,7 @@ package calrero.app.ui.SmartCity.Cases;
 import E5.CasesFragmentBinding;
 
 import U0.CasesAdapter;
-import U0.CasesObserver;
+import observers.CasesObserver;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public class CasesFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 		// Scoped to the activity, so other fragments in the same activity share this ViewModel.
 		viewModel = new ViewModelProvider(requireActivity()).get(SmartCityViewModel.class);
-		accountDataStore = ((BasicApp) requireActivity().getApplication()).getAccountDataStore();
+		accountDataStore = ((BasicApp) requireActivity().getApplication()).getAccountData();
 		new ArrayList<>();
 		adapter = new CasesAdapter();
 	}

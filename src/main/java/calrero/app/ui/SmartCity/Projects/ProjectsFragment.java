@@ -5,7 +5,7 @@ import E5.ProjectsFragmentBinding;
 import X0.ProjectSelectListener;
 import X0.ProjectsAdapter;
 
-import U0.CasesObserver;
+import observers.CasesObserver;
 
 import W0.ProjectsClickListener;
 

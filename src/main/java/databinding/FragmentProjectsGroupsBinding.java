@@ -1,0 +1,14 @@
+package databinding;
+
+import android.view.LayoutInflater;
+
+/** Views of the project groups screen. */
+public class FragmentProjectsGroupsBinding extends ListBinding {
+    private FragmentProjectsGroupsBinding(LayoutInflater inflater) {
+        super(inflater, null);
+    }
+
+    public static FragmentProjectsGroupsBinding inflate(LayoutInflater inflater) {
+        return new FragmentProjectsGroupsBinding(inflater);
+    }
+}

@@ -1,0 +1,33 @@
+package projectgroups;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.RowHolder;
+
+import calrero.app.models.ProjectGroup;
+
+import java.util.List;
+
+public class ProjectGroupsAdapter extends RecyclerView.Adapter<RowHolder> {
+    public List<ProjectGroup> items;
+    public ProjectGroupClickListener listener;
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        ProjectGroup group = items.get(position);
+        holder.title.setText(group.name);
+        holder.itemView.setOnClickListener(view -> listener.onProjectGroupClick(group));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
