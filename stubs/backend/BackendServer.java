@@ -56,13 +56,12 @@ public class BackendServer {
             data.getAsJsonArray("rents").add(rent);
             return rent;
         });
-        route("GET", "rents", (path, query, body) -> {
-            JsonArray rents = new JsonArray();
-            data.getAsJsonArray("rents").forEach(rent -> {
-                if (rent.getAsJsonObject().get("userId").getAsString().equals(query.get("userId"))) rents.add(rent);
-            });
-            return rents;
-        });
+        route("GET", "rents", (path, query, body) -> filter("rents", "userId", query.get("userId")));
+        route("GET", "cases", (path, query, body) -> filter("cases", "accountId", query.get("accountId")));
+        route("GET", "project-groups", (path, query, body) -> data.get("projectGroups"));
+        route("GET", "project-groups/([^/]+)/projects", (path, query, body) ->
+                find("projectGroups", "id", path.group(1)) == null ? null : filter("projects", "groupId", path.group(1)));
+        route("GET", "projects/([^/]+)", (path, query, body) -> find("projects", "titleUrl", path.group(1)));
     }
 
     private void route(String method, String path, Route route) {
@@ -71,11 +70,18 @@ public class BackendServer {
 
     /** The item of a seed list whose field holds the value, or null. */
     public JsonObject find(String list, String field, String value) {
+        JsonArray items = filter(list, field, value);
+        return items.isEmpty() ? null : items.get(0).getAsJsonObject();
+    }
+
+    /** The items of a seed list whose field holds the value. */
+    public JsonArray filter(String list, String field, String value) {
+        JsonArray items = new JsonArray();
         for (JsonElement item : data.getAsJsonArray(list)) {
             JsonElement itemValue = item.getAsJsonObject().get(field);
-            if (itemValue != null && itemValue.getAsString().equals(value)) return item.getAsJsonObject();
+            if (itemValue != null && itemValue.getAsString().equals(value)) items.add(item);
         }
-        return null;
+        return items;
     }
 
     public BackendServer start(int port) throws IOException {

@@ -9,6 +9,9 @@ import calrero.app.BasicApp;
 import calrero.app.database.entity.PylonEntity;
 import calrero.app.models.Bike;
 import calrero.app.models.BikeRent;
+import calrero.app.models.Case;
+import calrero.app.models.Project;
+import calrero.app.models.ProjectGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -83,5 +86,21 @@ public class ContentRepository {
 
     public LiveData<List<BikeRent>> getRentHistory(String userId) {
         return request("GET", "rents?userId=" + Uri.encode(userId), null, new TypeToken<List<BikeRent>>() {}.getType());
+    }
+
+    public LiveData<List<Case>> getCases(String accountId) {
+        return request("GET", "cases?accountId=" + Uri.encode(accountId), null, new TypeToken<List<Case>>() {}.getType());
+    }
+
+    public LiveData<List<ProjectGroup>> getProjectsGroups() {
+        return request("GET", "project-groups", null, new TypeToken<List<ProjectGroup>>() {}.getType());
+    }
+
+    public LiveData<List<Project>> getProjects(String groupId) {
+        return request("GET", "project-groups/" + Uri.encode(groupId) + "/projects", null, new TypeToken<List<Project>>() {}.getType());
+    }
+
+    public LiveData<Project> getProject(String titleUrl) {
+        return request("GET", "projects/" + Uri.encode(titleUrl), null, Project.class);
     }
 }
