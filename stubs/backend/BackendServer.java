@@ -40,6 +40,13 @@ public class BackendServer {
 
     public BackendServer(Path seed) throws IOException {
         data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        route("GET", "parking_sensors", (path, query, body) -> data.get("parkingSensors"));
+        route("GET", "license_plates", (path, query, body) -> {
+            JsonElement plates = data.getAsJsonObject("licensePlates").get(query.get("userId"));
+            return plates == null ? new JsonArray() : plates;
+        });
+        route("GET", "pools", (path, query, body) -> data.get("pools"));
+        route("GET", "articles/(.+)", (path, query, body) -> find("pools", "id", path.group(1)));
     }
 
     private void route(String method, String path, Route route) {

@@ -1,9 +1,14 @@
 package calrero.app.repository;
 
+import android.net.Uri;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import calrero.app.BasicApp;
+import calrero.app.database.entity.LicensePlateEntity;
+import calrero.app.database.entity.ParkingSensorEntity;
+import calrero.app.models.Article;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -60,5 +65,21 @@ public class ContentRepository {
             }
         });
         return result;
+    }
+
+    public LiveData<ParkingSensorEntity[]> getParkingSensors() {
+        return request("GET", "parking_sensors", null, ParkingSensorEntity[].class);
+    }
+
+    public LiveData<LicensePlateEntity[]> getLicensePlates(int userId) {
+        return request("GET", "license_plates?userId=" + userId, null, LicensePlateEntity[].class);
+    }
+
+    public LiveData<Article[]> getPools() {
+        return request("GET", "pools", null, Article[].class);
+    }
+
+    public LiveData<Article> getArticle(String id) {
+        return request("GET", "articles/" + Uri.encode(id), null, Article.class);
     }
 }

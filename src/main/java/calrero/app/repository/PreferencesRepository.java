@@ -3,6 +3,11 @@ package calrero.app.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import calrero.app.models.IndividualPaymentSettings;
+import calrero.app.utils.SettingsMode;
+
+import com.google.gson.Gson;
+
 public class PreferencesRepository {
     public final SharedPreferences preferences;
 
@@ -25,5 +30,17 @@ public class PreferencesRepository {
 
     public int getUserId() {
         return getInt("USER_ID", 0);
+    }
+
+    public IndividualPaymentSettings getPaymentSettings() {
+        return new Gson().fromJson(preferences.getString("PAYMENT_SETTINGS", "{}"), IndividualPaymentSettings.class);
+    }
+
+    public void setPaymentSettings(IndividualPaymentSettings settings) {
+        saveString("PAYMENT_SETTINGS", new Gson().toJson(settings));
+    }
+
+    public SettingsMode getSettingsMode() {
+        return SettingsMode.valueOf(preferences.getString("SETTINGS_MODE", "none"));
     }
 }

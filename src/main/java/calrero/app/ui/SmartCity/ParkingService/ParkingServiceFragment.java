@@ -2,7 +2,7 @@ package calrero.app.ui.SmartCity.ParkingService;
 
 import E5.ParkingServiceFragmentBinding;
 
-import F5.TabConfigurator;
+import callbacks.TabConfigurator;
 
 import M0.ParkingPagerAdapter;
 

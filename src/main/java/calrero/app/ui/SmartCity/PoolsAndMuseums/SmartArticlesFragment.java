@@ -85,7 +85,7 @@ public class SmartArticlesFragment extends Fragment {
 		closeDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.submit_dialog_background));
 		articlesViewModel = new ViewModelProvider(this).get(ArticlesViewModel.class);
 		smartCityViewModel = new ViewModelProvider(this).get(SmartCityViewModel.class);
-		accountDataStore = ((BasicApp) requireActivity().getApplication()).getAccountDataStore();
+		accountDataStore = ((BasicApp) requireActivity().getApplication()).getAccountData();
 		preferences = new PreferencesRepository(requireContext());
 		paymentSettings = preferences.getPaymentSettings();
 		// These lookups work only because setContentView was already called on closeDialog. Before

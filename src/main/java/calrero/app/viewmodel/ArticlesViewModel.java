@@ -1,0 +1,6 @@
+package calrero.app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class ArticlesViewModel extends ViewModel {
+}
