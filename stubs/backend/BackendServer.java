@@ -62,6 +62,13 @@ public class BackendServer {
         route("GET", "project-groups/([^/]+)/projects", (path, query, body) ->
                 find("projectGroups", "id", path.group(1)) == null ? null : filter("projects", "groupId", path.group(1)));
         route("GET", "projects/([^/]+)", (path, query, body) -> find("projects", "titleUrl", path.group(1)));
+        route("GET", "parking_sensors", (path, query, body) -> data.get("parkingSensors"));
+        route("GET", "license_plates", (path, query, body) -> {
+            JsonElement plates = data.getAsJsonObject("licensePlates").get(query.get("userId"));
+            return plates == null ? new JsonArray() : plates;
+        });
+        route("GET", "pools", (path, query, body) -> data.get("pools"));
+        route("GET", "articles/(.+)", (path, query, body) -> find("pools", "id", path.group(1)));
     }
 
     private void route(String method, String path, Route route) {

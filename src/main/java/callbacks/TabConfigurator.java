@@ -1,5 +1,7 @@
 package callbacks;
 
+import androidx.annotation.NonNull;
+
 import app.ui.SmartCity.BikeSharing.BikeSharingFragment;
 
 import calrero.app.database.entity.PylonEntity;
@@ -7,9 +9,13 @@ import calrero.app.database.entity.PylonEntity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import nSmart.R;
 
 /** A screen's configuration callback; the kind says which. */
-public class TabConfigurator implements GoogleMap.OnMarkerClickListener {
+public class TabConfigurator implements GoogleMap.OnMarkerClickListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object owner;
     public final int kind;
 
@@ -32,5 +38,15 @@ public class TabConfigurator implements GoogleMap.OnMarkerClickListener {
         }
         // Not consumed: the map still shows the info window.
         return false;
+    }
+
+    @Override
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        switch (kind) {
+            case 6:
+                // Parking: the sensors' tab, then the license plates'.
+                tab.setText(position == 0 ? R.string.parking_sensors : R.string.license_plates);
+                break;
+        }
     }
 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import calrero.app.BasicApp;
+import calrero.app.database.entity.LicensePlateEntity;
+import calrero.app.database.entity.ParkingSensorEntity;
 import calrero.app.database.entity.PylonEntity;
+import calrero.app.models.Article;
 import calrero.app.models.Bike;
 import calrero.app.models.BikeRent;
 import calrero.app.models.Case;
@@ -102,5 +105,21 @@ public class ContentRepository {
 
     public LiveData<Project> getProject(String titleUrl) {
         return request("GET", "projects/" + Uri.encode(titleUrl), null, Project.class);
+    }
+
+    public LiveData<ParkingSensorEntity[]> getParkingSensors() {
+        return request("GET", "parking_sensors", null, ParkingSensorEntity[].class);
+    }
+
+    public LiveData<LicensePlateEntity[]> getLicensePlates(int userId) {
+        return request("GET", "license_plates?userId=" + userId, null, LicensePlateEntity[].class);
+    }
+
+    public LiveData<Article[]> getPools() {
+        return request("GET", "pools", null, Article[].class);
+    }
+
+    public LiveData<Article> getArticle(String id) {
+        return request("GET", "articles/" + Uri.encode(id), null, Article.class);
     }
 }
