@@ -40,6 +40,8 @@ public class BackendServer {
 
     public BackendServer(Path seed) throws IOException {
         data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        route("GET", "topics", (path, query, body) -> data.get("topics"));
+        route("GET", "(news|alerts)/(.+)", (path, query, body) -> find(path.group(1), "id", path.group(2)));
     }
 
     private void route(String method, String path, Route route) {

@@ -1,12 +1,17 @@
 package calrero.app.repository;
 
+import android.net.Uri;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import calrero.app.BasicApp;
+import calrero.app.models.News;
+import calrero.app.models.NotificationTopicModel;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -16,6 +21,7 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -60,5 +66,13 @@ public class ContentRepository {
             }
         });
         return result;
+    }
+
+    public LiveData<List<NotificationTopicModel>> getTopics(String sessionId) {
+        return request("GET", "topics?sessionId=" + Uri.encode(sessionId), null, new TypeToken<List<NotificationTopicModel>>() {}.getType());
+    }
+
+    public LiveData<News> getNews(boolean isAlert, String id) {
+        return request("GET", (isAlert ? "alerts/" : "news/") + Uri.encode(id), null, News.class);
     }
 }

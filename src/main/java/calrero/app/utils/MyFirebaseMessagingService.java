@@ -82,19 +82,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(BasicApp.getAppContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_id_01");
-            builder.c(true);
+            builder.setAutoCancel(true);
             // All default sound, vibration and lights
-            builder.s.defaults = -1;
-            builder.s.flags |= Notification.FLAG_SHOW_LIGHTS;
-            builder.s.when = System.currentTimeMillis();
-            builder.s.icon = R.mipmap.ic_notification;
-            builder.e = NotificationCompat.Builder.b(title);
-            builder.f = NotificationCompat.Builder.b(body);
-            builder.g = pendingIntent;
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setWhen(System.currentTimeMillis());
+            builder.setSmallIcon(R.mipmap.ic_notification);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setContentIntent(pendingIntent);
 
             // The fixed id 1 makes each message replace the previous notification instead of
             // stacking.
-            notificationManager.notify(1, builder.a());
+            notificationManager.notify(1, builder.build());
         }
     }
 

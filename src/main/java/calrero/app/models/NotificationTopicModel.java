@@ -1,0 +1,25 @@
+package calrero.app.models;
+
+public class NotificationTopicModel {
+    public int id;
+    public String topic;
+    public String name;
+    public String name_en;
+    public boolean selected;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
