@@ -69,6 +69,8 @@ public class BackendServer {
         });
         route("GET", "pools", (path, query, body) -> data.get("pools"));
         route("GET", "articles/(.+)", (path, query, body) -> find("pools", "id", path.group(1)));
+        route("GET", "topics", (path, query, body) -> data.get("topics"));
+        route("GET", "(news|alerts)/(.+)", (path, query, body) -> find(path.group(1), "id", path.group(2)));
     }
 
     private void route(String method, String path, Route route) {

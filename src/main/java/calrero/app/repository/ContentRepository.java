@@ -15,6 +15,8 @@ import calrero.app.models.BikeRent;
 import calrero.app.models.Case;
 import calrero.app.models.Project;
 import calrero.app.models.ProjectGroup;
+import calrero.app.models.News;
+import calrero.app.models.NotificationTopicModel;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -121,5 +123,13 @@ public class ContentRepository {
 
     public LiveData<Article> getArticle(String id) {
         return request("GET", "articles/" + Uri.encode(id), null, Article.class);
+    }
+
+    public LiveData<List<NotificationTopicModel>> getTopics(String sessionId) {
+        return request("GET", "topics?sessionId=" + Uri.encode(sessionId), null, new TypeToken<List<NotificationTopicModel>>() {}.getType());
+    }
+
+    public LiveData<News> getNews(boolean isAlert, String id) {
+        return request("GET", (isAlert ? "alerts/" : "news/") + Uri.encode(id), null, News.class);
     }
 }
