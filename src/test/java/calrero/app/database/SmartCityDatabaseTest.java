@@ -25,9 +25,10 @@ public class SmartCityDatabaseTest {
 
     @Before
     public void forgetInstance() throws Exception {
-        // Each test has its own files, so the singleton of an earlier test is let go.
+        // Each test has its own files, so the singleton of an earlier test is closed and let go.
         Field instance = SmartCityDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
+        if (instance.get(null) != null) ((SmartCityDatabase) instance.get(null)).close();
         instance.set(null, null);
     }
 
