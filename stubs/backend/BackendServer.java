@@ -40,6 +40,38 @@ public class BackendServer {
 
     public BackendServer(Path seed) throws IOException {
         data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        // Surveys and votings: by seed item, each user's chosen answer ids.
+        Map<JsonElement, Map<String, JsonArray>> chosen = new HashMap<>();
+        route("GET", "(surveys|votings)", (path, query, body) -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement item : data.getAsJsonArray(path.group(1))) items.add(counted(item, chosen.get(item), query.get("userId")));
+            return items;
+        });
+        route("GET", "(surveys|votings)/([^/]+)", (path, query, body) -> {
+            JsonObject item = find(path.group(1), "id", path.group(2));
+            return counted(item, chosen.get(item), query.get("userId"));
+        });
+        route("POST", "(surveys|votings)/([^/]+)/answers", (path, query, body) -> {
+            JsonObject item = find(path.group(1), "id", path.group(2));
+            if (item != null) chosen.computeIfAbsent(item, key -> new HashMap<>()).put(query.get("userId"), body.getAsJsonArray());
+            return counted(item, chosen.get(item), query.get("userId"));
+        });
+    }
+
+    /** A copy of a survey or voting question, answered for the user, each answer counted over the users; null for none. */
+    private static JsonObject counted(JsonElement item, Map<String, JsonArray> byUser, String userId) {
+        if (item == null) return null;
+        Map<String, JsonArray> users = byUser == null ? new HashMap<>() : byUser;
+        JsonObject copy = item.getAsJsonObject().deepCopy();
+        copy.addProperty("answered", users.containsKey(userId));
+        JsonArray questions = copy.has("questions") ? copy.getAsJsonArray("questions") : new JsonArray();
+        if (!copy.has("questions")) questions.add(copy);
+        for (JsonElement question : questions) {
+            for (JsonElement answer : question.getAsJsonObject().getAsJsonArray("answers")) {
+                answer.getAsJsonObject().addProperty("count", users.values().stream().filter(ids -> ids.contains(answer.getAsJsonObject().get("id"))).count());
+            }
+        }
+        return copy;
     }
 
     private void route(String method, String path, Route route) {

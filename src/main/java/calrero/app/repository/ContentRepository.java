@@ -1,12 +1,18 @@
 package calrero.app.repository;
 
+import android.net.Uri;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import calrero.app.BasicApp;
+import calrero.app.models.Survey;
+import calrero.app.models.Voting;
+import calrero.app.models.VotingQuestion;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -16,6 +22,7 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -60,5 +67,26 @@ public class ContentRepository {
             }
         });
         return result;
+    }
+
+    public LiveData<List<Survey>> getSurveys(String userId) {
+        return request("GET", "surveys?userId=" + Uri.encode(userId), null, new TypeToken<List<Survey>>() {}.getType());
+    }
+
+    public LiveData<Survey> getSurvey(String id) {
+        return request("GET", "surveys/" + Uri.encode(id), null, Survey.class);
+    }
+
+    public LiveData<List<Voting>> getVotings(String userId) {
+        return request("GET", "votings?userId=" + Uri.encode(userId), null, new TypeToken<List<Voting>>() {}.getType());
+    }
+
+    public LiveData<VotingQuestion> getVotingQuestion(String id, String userId) {
+        return request("GET", "votings/" + Uri.encode(id) + "?userId=" + Uri.encode(userId), null, VotingQuestion.class);
+    }
+
+    /** Posts the user's answers to a survey or voting ("surveys" or "votings"); answers with it, its answers counted. */
+    public <T> LiveData<T> postAnswers(String list, String id, String userId, List<String> answerIds, Class<T> type) {
+        return request("POST", list + "/" + Uri.encode(id) + "/answers?userId=" + Uri.encode(userId), answerIds, type);
     }
 }

@@ -30,9 +30,9 @@ public class SurveyActivity extends AppCompatActivity {
     public CustomDialog secondDialog;
 
     @Override
-    public boolean H() {
-        c().j();
-        return super.H();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SurveyActivity extends AppCompatActivity {
 
         binding = ActivitySurveyBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        I(binding.toolbar.root);
+        setSupportActionBar(binding.toolbar.root);
 
         viewModel = new ViewModelProvider(this).get(SurveyViewModel.class);
 
@@ -68,8 +68,8 @@ public class SurveyActivity extends AppCompatActivity {
 
         // survey is used here and below without a null check. It must arrive under "SURVEY" in the
         // intent or in saved state.
-        if (F() != null && survey.getTitle() != null) {
-            F().w(survey.getTitle());
+        if (getSupportActionBar() != null && survey.getTitle() != null) {
+            getSupportActionBar().setTitle(survey.getTitle());
         }
 
         dialog = new LoadingDialog(this);

@@ -53,7 +53,7 @@ public class SurveyFragment extends Fragment {
                 .getSurvey(surveyId)
                 .observe(requireActivity(), new SurveyLoadObserver(this, 2));
 
-        binding.questionsView.c(new SurveyPageListener());
+        binding.questionsView.registerOnPageChangeCallback(new SurveyPageListener());
 
         // Index 0 handles submit and 1 handles cancel in the shared listener class.
         binding.submitButton.setOnClickListener(new SurveyFragmentClickListener(this, 0));

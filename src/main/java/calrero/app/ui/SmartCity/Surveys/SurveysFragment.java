@@ -62,7 +62,7 @@ public class SurveysFragment extends Fragment implements SurveysListener {
         viewModel.surveys.observe(requireActivity(), new SurveysObserver(this, 1));
 
         // Loading is set before the request, so the loading observer shows progress first.
-        viewModel.loading.m(true);
+        viewModel.loading.setValue(true);
 
         String userId = String.valueOf(viewModel.preferences.getUserId());
         // observeForever has no lifecycle owner. The view model's surveysObserver receives every

@@ -39,9 +39,9 @@ public class VotingActivity extends AppCompatActivity {
     public CustomDialog secondDialog;
 
     @Override
-    public boolean H() {
-        c().j();
-        return super.H();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -61,10 +61,10 @@ public class VotingActivity extends AppCompatActivity {
 
         binding = ActivityVotingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        I(binding.toolbar.root);
+        setSupportActionBar(binding.toolbar.root);
 
-        if (F() != null) {
-            F().w(getString(R.string.party_vote));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.party_vote));
         }
 
         viewModel = new ViewModelProvider(this).get(VotingViewModel.class);

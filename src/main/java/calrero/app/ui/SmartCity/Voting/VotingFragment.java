@@ -68,7 +68,7 @@ public class VotingFragment extends Fragment implements VotingListener {
         viewModel.votings.observe(requireActivity(), new VotingStateObserver(this, 1));
 
         // Loading is raised before the request so the spinner appears first.
-        viewModel.loading.m(true);
+        viewModel.loading.setValue(true);
 
         String userId = String.valueOf(viewModel.preferences.getUserId());
         // observeForever has no lifecycle owner. votingsObserver receives results until it is

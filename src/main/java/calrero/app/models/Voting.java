@@ -1,0 +1,4 @@
+package calrero.app.models;
+
+public class Voting extends Survey {
+}
