@@ -17,6 +17,9 @@ import calrero.app.models.Project;
 import calrero.app.models.ProjectGroup;
 import calrero.app.models.News;
 import calrero.app.models.NotificationTopicModel;
+import calrero.app.models.Survey;
+import calrero.app.models.Voting;
+import calrero.app.models.VotingQuestion;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -131,5 +134,26 @@ public class ContentRepository {
 
     public LiveData<News> getNews(boolean isAlert, String id) {
         return request("GET", (isAlert ? "alerts/" : "news/") + Uri.encode(id), null, News.class);
+    }
+
+    public LiveData<List<Survey>> getSurveys(String userId) {
+        return request("GET", "surveys?userId=" + Uri.encode(userId), null, new TypeToken<List<Survey>>() {}.getType());
+    }
+
+    public LiveData<Survey> getSurvey(String id) {
+        return request("GET", "surveys/" + Uri.encode(id), null, Survey.class);
+    }
+
+    public LiveData<List<Voting>> getVotings(String userId) {
+        return request("GET", "votings?userId=" + Uri.encode(userId), null, new TypeToken<List<Voting>>() {}.getType());
+    }
+
+    public LiveData<VotingQuestion> getVotingQuestion(String id, String userId) {
+        return request("GET", "votings/" + Uri.encode(id) + "?userId=" + Uri.encode(userId), null, VotingQuestion.class);
+    }
+
+    /** Posts the user's answers to a survey or voting ("surveys" or "votings"); answers with it, its answers counted. */
+    public <T> LiveData<T> postAnswers(String list, String id, String userId, List<String> answerIds, Class<T> type) {
+        return request("POST", list + "/" + Uri.encode(id) + "/answers?userId=" + Uri.encode(userId), answerIds, type);
     }
 }
