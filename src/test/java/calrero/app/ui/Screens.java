@@ -2,6 +2,7 @@ package calrero.app.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import calrero.app.repository.ContentRepository;
 import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,15 +33,21 @@ public class Screens {
         activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
+    /** The app's preferences, to sign a user in before the app starts. */
+    public static SharedPreferences.Editor preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("smart_city", 0).edit();
+    }
+
     /** Taps the drawer item; answers the screen then shown. */
-    public Fragment open(int item) {
+    public <T extends Fragment> T open(int item) {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         return shown();
     }
 
-    public Fragment shown() {
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T shown() {
         shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The rows' titles, once the list shows count rows. */
