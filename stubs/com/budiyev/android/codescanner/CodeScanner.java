@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 public class CodeScanner {
-    public static final List<BarcodeFormat> I = Arrays.asList(BarcodeFormat.values()); // all formats
-    public ScanMode o; // scan mode
+    public static final List<BarcodeFormat> I = Arrays.asList(BarcodeFormat.values());
+    public ScanMode o;
     public Camera camera;
     private final CodeScannerView view;
     private final MultiFormatReader reader = new MultiFormatReader();
@@ -24,15 +24,15 @@ public class CodeScanner {
         this.view = view;
     }
 
-    public void i(List<BarcodeFormat> formats) { // sets the formats to decode
+    public void i(List<BarcodeFormat> formats) {
         reader.setHints(Map.of(DecodeHintType.POSSIBLE_FORMATS, formats));
     }
 
-    public void g(DecodeCallback callback) { // sets the decode callback
+    public void g(DecodeCallback callback) {
         this.callback = callback;
     }
 
-    public void j() { // starts the preview, opening the camera if needed
+    public void j() {
         if (camera == null) {
             camera = Camera.open();
             try {
@@ -45,11 +45,11 @@ public class CodeScanner {
         camera.startPreview();
     }
 
-    public void l() { // stops the preview
+    public void l() {
         if (camera != null) camera.stopPreview();
     }
 
-    public void b() { // releases the camera
+    public void b() {
         if (camera != null) camera.release();
         camera = null;
     }

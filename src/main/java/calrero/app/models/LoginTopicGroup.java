@@ -1,6 +1,5 @@
 package calrero.app.models;
 
-/** A topic with its subscription state, as stored under "TOPICS". */
 public class LoginTopicGroup {
     public int id;
     public String topic_furl;

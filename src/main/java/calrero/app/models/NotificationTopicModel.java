@@ -18,8 +18,4 @@ public class NotificationTopicModel {
     public boolean isSelected() {
         return selected;
     }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
 }

@@ -3,8 +3,7 @@ package calrero.app.utils;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.*;
 
 import calrero.app.Backend;
 import calrero.app.helper.LocaleHelper;
@@ -26,7 +25,6 @@ public class MyFirebaseMessagingServiceTest {
 
     /** The notification's texts and the title of the screen its tap opens. */
     String deliver(String language, Map<String, String> data) {
-        Backend.start();
         preferences.saveString(LocaleHelper.LANGUAGE, language);
         service.onMessageReceived(new RemoteMessage(data));
         Notification notification = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1);
@@ -37,17 +35,14 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void serbianMessageShowsPlainTextAndOpensTheNews() {
-        assertEquals("Vest: Linija 7 > Nova linija", deliver("sr", Map.of("id", "n1", "title_sr", "Vest", "body_sr", "<b>Linija</b> 7", "title_en", "News")));
-        service.onNewToken("token-1");
-        assertEquals("token-1", preferences.getString("FIREBASE_TOKEN"));
-    }
-
-    @Test
-    public void emptyMessageShowsNothingAndEnglishAlertUsesEnTexts() {
+    public void messagesShowPlainTextInTheLanguageAndOpenTheNewsOrAlert() {
+        Backend.start();
         service.onMessageReceived(new RemoteMessage(Map.of()));
         assertTrue(shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertEquals("Vest: Linija 7 > Nova linija", deliver("sr", Map.of("id", "n1", "title_sr", "Vest", "body_sr", "<b>Linija</b> 7", "title_en", "News")));
         assertEquals("Alert: Road closed > Main street closed", deliver("en", Map.of("id", "a1", "type", "gtfs_alerts", "gtfs_alerts", "1",
                 "title_sr", "Upozorenje", "body_sr", "Zatvoreno", "title_en", "Alert", "body_en", "Road closed")));
+        service.onNewToken("token-1");
+        assertEquals("token-1", preferences.getString("FIREBASE_TOKEN"));
     }
 }

@@ -10,7 +10,6 @@ import calrero.app.models.NotificationTopicModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Adds the server's topics to the fragment's list, one check box each, checked when saved as subscribed. */
 public class TopicsObserver implements Observer<List<NotificationTopicModel>> {
     public final NotificationsFragment fragment;
     public final ArrayList<NotificationTopicModel> topicsList;
@@ -28,12 +27,12 @@ public class TopicsObserver implements Observer<List<NotificationTopicModel>> {
     public void onChanged(List<NotificationTopicModel> topics) {
         if (topics == null) return;
         for (NotificationTopicModel topic : topics) {
-            topic.setSelected(subscribed.contains(topic.getTopic()));
+            topic.selected = subscribed.contains(topic.getTopic());
             topicsList.add(topic);
             CheckBox box = new CheckBox(fragment.requireContext());
             box.setText(language.equals("en") ? topic.name_en : topic.name);
             box.setChecked(topic.isSelected());
-            box.setOnCheckedChangeListener((view, checked) -> topic.setSelected(checked));
+            box.setOnCheckedChangeListener((view, checked) -> topic.selected = checked);
             fragment.binding.topicsContainer.addView(box);
         }
     }

@@ -4,16 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.*;
 import android.webkit.WebView;
-import android.widget.CheckBox;
+import android.widget.*;
 
 import calrero.app.Backend;
-import calrero.app.repository.PreferencesRepository;
-import calrero.app.ui.SplashActivity;
+import calrero.app.ui.Screens;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Test;
@@ -29,20 +25,18 @@ public class SettingsTest {
     @Test
     public void topicsAreSavedSubscribedAndShownChecked() {
         FirebaseMessaging.getInstance().subscribeToTopic("events");
-        ViewGroup boxes = openTopics(); // nothing saved yet
-        CheckBox traffic = (CheckBox) boxes.getChildAt(0);
+        NotificationsFragment topics = openTopics(); // nothing saved yet
+        CheckBox traffic = (CheckBox) topics.binding.topicsContainer.getChildAt(0);
         assertEquals("Traffic", traffic.getText().toString());
         assertFalse(traffic.isChecked());
         traffic.performClick();
-        View screen = (View) boxes.getParent();
-        screen.findViewById(R.id.save_button).performClick();
+        topics.binding.saveButton.performClick();
         assertEquals("[{\"id\":1,\"topic_furl\":\"traffic\",\"subscribed\":true},{\"id\":2,\"topic_furl\":\"events\",\"subscribed\":false}]",
-                new PreferencesRepository(screen.getContext()).getString("TOPICS"));
+                topics.preferences.getString("TOPICS"));
         assertEquals(Set.of("traffic"), FirebaseMessaging.getInstance().topics);
-        screen.findViewById(R.id.back_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.isAttachedToWindow());
-        boxes = openTopics();
+        topics.binding.backButton.performClick();
+        Backend.await(() -> !topics.isAdded());
+        LinearLayout boxes = openTopics().binding.topicsContainer;
         assertTrue(((CheckBox) boxes.getChildAt(0)).isChecked());
         assertFalse(((CheckBox) boxes.getChildAt(1)).isChecked());
     }
@@ -55,11 +49,9 @@ public class SettingsTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static ViewGroup openTopics() {
-        Backend.start();
-        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        activity.<NavigationView>findViewById(R.id.nav_view).getMenu().performIdentifierAction(R.id.notificationsFragment, 0);
-        Backend.await(() -> activity.findViewById(R.id.topics_container) != null && activity.<ViewGroup>findViewById(R.id.topics_container).getChildCount() == 2);
-        return activity.findViewById(R.id.topics_container);
+    private static NotificationsFragment openTopics() {
+        NotificationsFragment topics = new Screens().open(R.id.notificationsFragment);
+        Backend.await(() -> topics.binding.topicsContainer.getChildCount() == 2);
+        return topics;
     }
 }

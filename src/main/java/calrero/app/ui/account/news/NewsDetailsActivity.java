@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import adapters.RowHolder;
 import calrero.app.repository.ContentRepository;
 
-/** Shows the news item, or the alert, whose id came in the intent. */
 public class NewsDetailsActivity extends AppCompatActivity {
     public RowHolder row;
 

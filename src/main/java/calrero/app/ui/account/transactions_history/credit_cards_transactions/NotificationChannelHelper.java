@@ -4,7 +4,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.graphics.Color;
 
-/** The channel that push messages are shown on. */
 public class NotificationChannelHelper {
     public static NotificationChannel createChannel() {
         return new NotificationChannel("my_channel_id_01", "News", NotificationManager.IMPORTANCE_HIGH);
