@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 
 import databinding.ListBinding;
 
-/** Views of the cases screen. */
 public class CasesFragmentBinding extends ListBinding {
     private CasesFragmentBinding(LayoutInflater inflater) {
         super(inflater, null);

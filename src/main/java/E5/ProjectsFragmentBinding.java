@@ -5,11 +5,9 @@ import android.view.View;
 
 import databinding.ListBinding;
 
-/** Views of the projects screen. */
 public class ProjectsFragmentBinding extends ListBinding {
     private ProjectsFragmentBinding(LayoutInflater inflater) {
         super(inflater, null);
-        // This screen's back button returns to the groups.
         backButton.setVisibility(View.VISIBLE);
     }
 

@@ -1,24 +1,15 @@
 package U0;
 
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
+import adapters.RowAdapter;
 import adapters.RowHolder;
 
 import calrero.app.models.Case;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Each case's title over its status. */
-public class CasesAdapter extends RecyclerView.Adapter<RowHolder> {
-    public List<Case> items = new ArrayList<>();
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(parent);
-    }
+public class CasesAdapter extends RowAdapter {
+    public List<Case> items = List.of();
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {

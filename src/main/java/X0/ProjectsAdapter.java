@@ -1,23 +1,15 @@
 package X0;
 
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
+import adapters.RowAdapter;
 import adapters.RowHolder;
 
 import calrero.app.models.Project;
 
 import java.util.List;
 
-public class ProjectsAdapter extends RecyclerView.Adapter<RowHolder> {
+public class ProjectsAdapter extends RowAdapter {
     public List<Project> projects;
     public ProjectSelectListener listener;
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(parent);
-    }
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {

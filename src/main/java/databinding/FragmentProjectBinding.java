@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import nSmart.R;
 
-/** Views of fragment_project, one project's screen; its title and text are item_row's. */
+/** Views of fragment_project; title and text are its item_row's. */
 public class FragmentProjectBinding {
     public final View root;
     public final View progressBar;

@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 
-/** Views of the project groups screen. */
 public class FragmentProjectsGroupsBinding extends ListBinding {
     private FragmentProjectsGroupsBinding(LayoutInflater inflater) {
         super(inflater, null);

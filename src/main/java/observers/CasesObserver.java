@@ -15,7 +15,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Hands a server answer to the screen that asked for it; kind picks the screen. */
@@ -32,7 +31,7 @@ public class CasesObserver implements Observer<Object> {
     @SuppressWarnings("unchecked")
     public void onChanged(Object value) {
         // A list that failed to come (null) shows as an empty one.
-        List list = value instanceof List ? (List) value : new ArrayList<>();
+        List list = value instanceof List ? (List) value : List.of();
         switch (kind) {
             case 0:
                 ((CasesFragment) owner).adapter.items = list;
@@ -53,9 +52,9 @@ public class CasesObserver implements Observer<Object> {
             case 5:
                 ProjectFragment fragment = (ProjectFragment) owner;
                 fragment.binding.progressBar.setVisibility(View.GONE);
-                if (value != null) {
-                    fragment.binding.title.setText(((Project) value).title);
-                    fragment.binding.text.setText(((Project) value).text);
+                if (value instanceof Project project) {
+                    fragment.binding.title.setText(project.title);
+                    fragment.binding.text.setText(project.text);
                 }
                 break;
             case 7:

@@ -1,23 +1,15 @@
 package projectgroups;
 
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
+import adapters.RowAdapter;
 import adapters.RowHolder;
 
 import calrero.app.models.ProjectGroup;
 
 import java.util.List;
 
-public class ProjectGroupsAdapter extends RecyclerView.Adapter<RowHolder> {
+public class ProjectGroupsAdapter extends RowAdapter {
     public List<ProjectGroup> items;
     public ProjectGroupClickListener listener;
-
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(parent);
-    }
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {

@@ -1,9 +1,4 @@
 package calrero.app.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-
-import calrero.app.repository.ContentRepository;
-
-public class ProjectViewModel extends ViewModel {
-    public ContentRepository repository = new ContentRepository();
+public class ProjectViewModel extends SmartCityViewModel {
 }

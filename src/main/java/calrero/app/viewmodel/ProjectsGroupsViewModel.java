@@ -1,9 +1,4 @@
 package calrero.app.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-
-import calrero.app.repository.ContentRepository;
-
-public class ProjectsGroupsViewModel extends ViewModel {
-    public ContentRepository repository = new ContentRepository();
+public class ProjectsGroupsViewModel extends SmartCityViewModel {
 }

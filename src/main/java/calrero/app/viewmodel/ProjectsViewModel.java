@@ -1,9 +1,4 @@
 package calrero.app.viewmodel;
 
-import androidx.lifecycle.ViewModel;
-
-import calrero.app.repository.ContentRepository;
-
-public class ProjectsViewModel extends ViewModel {
-    public ContentRepository repository = new ContentRepository();
+public class ProjectsViewModel extends SmartCityViewModel {
 }

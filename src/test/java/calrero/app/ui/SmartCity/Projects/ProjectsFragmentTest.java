@@ -1,7 +1,6 @@
 package calrero.app.ui.SmartCity.Projects;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,8 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import nSmart.R;
 
@@ -30,30 +28,27 @@ public class ProjectsFragmentTest {
     private final Screens screens = new Screens();
 
     private ProjectsFragment openGroup(int row) {
-        ProjectsGroupsFragment groups = (ProjectsGroupsFragment) screens.open(R.id.projectsGroupsFragment);
+        ProjectsGroupsFragment groups = screens.open(R.id.projectsGroupsFragment);
         assertEquals(List.of("Parks", "Roads"), Screens.titles(groups.binding.recyclerView, 2));
         assertEquals(View.GONE, groups.binding.progressBar.getVisibility());
         groups.binding.recyclerView.getChildAt(row).performClick();
-        return (ProjectsFragment) screens.shown();
+        return screens.shown();
     }
 
     @Test
-    public void aGroupListsItsProjectsAndBackReturnsToTheGroups() {
+    public void aGroupListsItsProjectsBackReturnsToTheGroupsAndAnEmptyGroupSaysSo() {
+        List<LiveData<?>> answers = new ArrayList<>();
+        new ViewModelProvider(screens.activity).get(ProjectsViewModel.class).repository = Screens.keeping(answers);
         ProjectsFragment projects = openGroup(0);
         assertEquals(List.of("Green park", "River walk"), Screens.titles(projects.binding.recyclerView, 2));
         assertEquals(View.GONE, projects.binding.emptyView.getVisibility());
         assertEquals(View.VISIBLE, projects.binding.backButton.getVisibility());
         projects.binding.backButton.performClick();
         assertTrue(screens.shown() instanceof ProjectsGroupsFragment);
-    }
 
-    @Test
-    public void aGroupWithoutProjectsShowsTheEmptyView() {
-        List<LiveData<?>> answers = new ArrayList<>();
-        new ViewModelProvider(screens.activity).get(ProjectsViewModel.class).repository = Screens.keeping(answers);
-        ProjectsFragment projects = openGroup(1);
-        Backend.await(() -> answers.get(0).getValue() != null);
-        assertEquals(View.VISIBLE, projects.binding.emptyView.getVisibility());
+        ProjectsFragment empty = openGroup(1);
+        Backend.await(() -> answers.get(1).getValue() != null);
+        assertEquals(View.VISIBLE, empty.binding.emptyView.getVisibility());
     }
 
     @Test
@@ -61,7 +56,7 @@ public class ProjectsFragmentTest {
         ProjectsFragment projects = openGroup(0);
         Screens.titles(projects.binding.recyclerView, 2);
         projects.binding.recyclerView.getChildAt(1).performClick();
-        ProjectFragment project = (ProjectFragment) screens.shown();
+        ProjectFragment project = screens.shown();
         Backend.await(() -> project.binding.progressBar.getVisibility() == View.GONE);
         assertEquals("River walk", project.binding.title.getText().toString());
         assertEquals("A path by the river.", project.binding.text.getText().toString());
