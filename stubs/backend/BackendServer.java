@@ -24,6 +24,7 @@ import java.nio.file.Path;
 import java.time.Instant;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -75,29 +76,24 @@ public class BackendServer {
         Map<JsonElement, Map<String, JsonArray>> chosen = new HashMap<>();
         route("GET", "(surveys|votings)", (path, query, body) -> {
             JsonArray items = new JsonArray();
-            for (JsonElement item : data.getAsJsonArray(path.group(1))) items.add(counted(item, chosen.get(item), query.get("userId")));
+            for (JsonElement item : data.getAsJsonArray(path.group(1))) items.add(counted(item, chosen, query.get("userId")));
             return items;
         });
-        route("GET", "(surveys|votings)/([^/]+)", (path, query, body) -> {
-            JsonObject item = find(path.group(1), "id", path.group(2));
-            return counted(item, chosen.get(item), query.get("userId"));
-        });
+        route("GET", "(surveys|votings)/([^/]+)", (path, query, body) -> counted(find(path.group(1), "id", path.group(2)), chosen, query.get("userId")));
         route("POST", "(surveys|votings)/([^/]+)/answers", (path, query, body) -> {
             JsonObject item = find(path.group(1), "id", path.group(2));
             if (item != null) chosen.computeIfAbsent(item, key -> new HashMap<>()).put(query.get("userId"), body.getAsJsonArray());
-            return counted(item, chosen.get(item), query.get("userId"));
+            return counted(item, chosen, query.get("userId"));
         });
     }
 
     /** A copy of a survey or voting question, answered for the user, each answer counted over the users; null for none. */
-    private static JsonObject counted(JsonElement item, Map<String, JsonArray> byUser, String userId) {
+    private static JsonObject counted(JsonElement item, Map<JsonElement, Map<String, JsonArray>> chosen, String userId) {
         if (item == null) return null;
-        Map<String, JsonArray> users = byUser == null ? new HashMap<>() : byUser;
+        Map<String, JsonArray> users = chosen.getOrDefault(item, new HashMap<>());
         JsonObject copy = item.getAsJsonObject().deepCopy();
         copy.addProperty("answered", users.containsKey(userId));
-        JsonArray questions = copy.has("questions") ? copy.getAsJsonArray("questions") : new JsonArray();
-        if (!copy.has("questions")) questions.add(copy);
-        for (JsonElement question : questions) {
+        for (JsonElement question : copy.has("questions") ? copy.getAsJsonArray("questions") : List.of(copy)) {
             for (JsonElement answer : question.getAsJsonObject().getAsJsonArray("answers")) {
                 answer.getAsJsonObject().addProperty("count", users.values().stream().filter(ids -> ids.contains(answer.getAsJsonObject().get("id"))).count());
             }

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import nSmart.R;
 
 public class ActivitySurveyBinding {
     public final View root;
     public final ToolbarBinding toolbar;
-    public final RecyclerView questionsView;
+    public final ViewPager2 questionsView;
     public final Button submitButton;
 
     private ActivitySurveyBinding(View root) {

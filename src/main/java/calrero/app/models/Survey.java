@@ -2,6 +2,7 @@ package calrero.app.models;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Also the shape of a voting; the server fills answered (for the user) and the counts. */
 public class Survey implements Serializable {
@@ -28,9 +29,7 @@ public class Survey implements Serializable {
         public List<Answer> answers;
 
         public String results() {
-            StringBuilder results = new StringBuilder(title);
-            for (Answer answer : answers) results.append('\n').append(answer.title).append(": ").append(answer.count);
-            return results.toString();
+            return title + answers.stream().map(answer -> "\n" + answer.title + ": " + answer.count).collect(Collectors.joining());
         }
     }
 

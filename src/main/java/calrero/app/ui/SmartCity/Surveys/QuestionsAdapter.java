@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import calrero.app.models.Survey;
 
@@ -18,7 +17,7 @@ import java.util.Map;
 
 import nSmart.R;
 
-/** SurveyActivity's rows and SurveyFragment's pages. */
+/** A survey's questions as the pages of SurveyActivity's and SurveyFragment's ViewPager2. */
 public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Survey.Question> questions;
     /** The chosen answer's id by question id. */
@@ -44,20 +43,16 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question, parent, false);
-        // Pages of a ViewPager2 must fill it.
-        if (!(parent.getParent() instanceof ViewPager2)) view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        return new RecyclerView.ViewHolder(view) {};
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question, parent, false)) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Survey.Question question = questions.get(position);
-        ((RadioGroup) holder.itemView.findViewById(R.id.answers)).setOnCheckedChangeListener(null);
         RadioGroup group = show(holder.itemView, question);
+        group.setOnCheckedChangeListener((view, id) -> chosen.put(question.id, (String) view.findViewById(id).getTag()));
         View checked = group.findViewWithTag(chosen.get(question.id));
         if (checked != null) group.check(checked.getId());
-        group.setOnCheckedChangeListener((view, id) -> chosen.put(question.id, (String) view.findViewById(id).getTag()));
     }
 
     @Override

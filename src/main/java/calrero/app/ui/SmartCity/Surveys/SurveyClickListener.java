@@ -6,6 +6,7 @@ import android.view.View;
 import calrero.app.models.Survey;
 
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 /** 0: submit; 1: "yes", the counts; 2: "no", 3: OK, RESULT_OK. */
 public class SurveyClickListener implements View.OnClickListener {
@@ -30,9 +31,7 @@ public class SurveyClickListener implements View.OnClickListener {
                 break;
             case 1:
                 activity.confirmDialog.dismiss();
-                StringBuilder results = new StringBuilder();
-                for (Survey.Question question : activity.survey.questions) results.append(question.results()).append("\n\n");
-                activity.secondDialog.setMessage(results.toString().trim());
+                activity.secondDialog.setMessage(activity.survey.questions.stream().map(Survey.Question::results).collect(Collectors.joining("\n\n")));
                 activity.secondDialog.show();
                 break;
             default:

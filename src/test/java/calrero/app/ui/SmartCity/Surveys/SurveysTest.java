@@ -9,41 +9,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calrero.app.Backend;
-import calrero.app.ui.SplashActivity;
-
-import com.google.android.material.navigation.NavigationView;
+import calrero.app.ui.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import nSmart.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveysTest {
-    /** The app started for the user, once it shows the screen of the drawer item. */
-    public static <T extends Fragment> T open(int userId, int item, Class<T> type) {
-        Backend.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("smart_city", 0).edit().putInt("USER_ID", userId).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ((NavigationView) splash.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        return shown(splash, type);
-    }
-
-    static <T extends Fragment> T shown(SplashActivity splash, Class<T> type) {
-        Fragment[] top = new Fragment[1];
-        await(() -> type.isInstance(top[0] = splash.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment()));
-        return type.cast(top[0]);
-    }
-
-    /** Clicks the row (or, in a RadioGroup of the first row, the answer) once the list shows it. */
+    /** Clicks the row (or, in its RadioGroup, the answer) once the list shows it. */
     public static void click(RecyclerView list, int row, int answer) {
         await(() -> list.getChildCount() > row && !list.hasPendingAdapterUpdates());
         View view = list.getChildAt(row);
@@ -52,12 +32,13 @@ public class SurveysTest {
 
     @Test
     public void listOpensAnUnansweredSurveyToFillAndReloadsAfterIt() {
-        SurveysFragment list = open(11, R.id.surveysFragment, SurveysFragment.class);
+        Screens.preferences().putInt("USER_ID", 11).commit();
+        SurveysFragment list = new Screens().open(R.id.surveysFragment);
         click(list.binding.recyclerView, 0, -1);
         Intent intent = shadowOf(list.requireActivity()).getNextStartedActivity();
         SurveyActivity a = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
         assertEquals("City parks", a.getSupportActionBar().getTitle());
-        click(a.binding.questionsView, 0, 0);
+        click((RecyclerView) a.binding.questionsView.getChildAt(0), 0, 0);
         a.binding.submitButton.performClick();
         assertTrue(a.dialog.isShowing());
         await(a.confirmDialog::isShowing);
@@ -79,11 +60,13 @@ public class SurveysTest {
 
     @Test
     public void surveyPagesPostOnSubmitOnlyAndGoBack() {
-        SurveysFragment list = open(13, R.id.surveysFragment, SurveysFragment.class);
+        Screens.preferences().putInt("USER_ID", 13).commit();
+        Screens screens = new Screens();
+        SurveysFragment list = screens.open(R.id.surveysFragment);
         await(() -> list.adapter.getItemCount() == 2);
         for (int button : new int[] {R.id.cancel_button, R.id.submit_button}) {
-            ((SplashActivity) list.requireActivity()).navController.navigate(R.id.surveyFragment, SurveyFragment.newInstance("s2").getArguments());
-            SurveyFragment pages = shown((SplashActivity) list.requireActivity(), SurveyFragment.class);
+            screens.activity.navController.navigate(R.id.surveyFragment, SurveyFragment.newInstance("s2").getArguments());
+            SurveyFragment pages = screens.shown();
             click((RecyclerView) pages.binding.questionsView.getChildAt(0), 0, 1);
             Object before = list.adapter.items;
             pages.binding.root.findViewById(button).performClick();

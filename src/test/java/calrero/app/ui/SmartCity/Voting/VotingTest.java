@@ -9,8 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import calrero.app.Backend;
-import calrero.app.ui.SmartCity.Surveys.SurveysTest;
+import calrero.app.ui.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,8 @@ import nSmart.R;
 public class VotingTest {
     @Test
     public void listOpensAnOpenVotingToVoteInAndReloadsAfterIt() {
-        VotingFragment list = SurveysTest.open(21, R.id.votingFragment, VotingFragment.class);
+        Screens.preferences().putInt("USER_ID", 21).commit();
+        VotingFragment list = new Screens().open(R.id.votingFragment);
         click(list.binding.recyclerView, 1, -1);
         Intent intent = shadowOf(list.requireActivity()).getNextStartedActivity();
         VotingActivity a = Robolectric.buildActivity(VotingActivity.class, intent).setup().recreate().get();
