@@ -6,21 +6,16 @@ import android.widget.Button;
 
 import nSmart.R;
 
-/** Views of deep_link_activity. */
 public class DeepLinkActivityBinding {
-	public final View root;
-	public final Button button;
-	
-	DeepLinkActivityBinding(View root) {
-		this.root = root;
-		button = root.findViewById(R.id.button);
-	}
+	public Button button;
 	
 	public static DeepLinkActivityBinding inflate(LayoutInflater inflater) {
-		return new DeepLinkActivityBinding(inflater.inflate(R.layout.deep_link_activity, null));
+		DeepLinkActivityBinding binding = new DeepLinkActivityBinding();
+		binding.button = (Button) inflater.inflate(R.layout.deep_link_activity, null);
+		return binding;
 	}
 	
 	public View getRoot() {
-		return root;
+		return button;
 	}
 }

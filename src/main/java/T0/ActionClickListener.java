@@ -20,7 +20,6 @@ public class ActionClickListener implements View.OnClickListener, ConfirmDialog.
 		activity.messageDialog.show();
 	}
 	
-	/** Rents the bike for the user; once the server has recorded it, the rent history opens. */
 	@Override
 	public void onPrimaryClick() {
 		activity.viewModel.repository.rentBike(activity.bike.id, activity.preferences.getUserId()).observe(activity, rent -> {

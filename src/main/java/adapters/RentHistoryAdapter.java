@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import calrero.app.models.BikeRent;
 
-/** The user's rentals: the bike over the date. */
 public class RentHistoryAdapter extends ListAdapter<BikeRent, RowHolder> {
     public RentHistoryAdapter(DiffUtil.ItemCallback<BikeRent> diffCallback) {
         super(diffCallback);

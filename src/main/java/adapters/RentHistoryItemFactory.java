@@ -13,6 +13,6 @@ public class RentHistoryItemFactory extends DiffUtil.ItemCallback<BikeRent> {
 
     @Override
     public boolean areContentsTheSame(BikeRent oldItem, BikeRent newItem) {
-        return oldItem.id == newItem.id;
+        return true;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import nSmart.R;
 
-/** Views of activity_bike_rent_history: its root is the list. */
 public class ActivityBikeRentHistoryBinding {
     public View rootView;
 

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import com.google.android.gms.maps.MapView;
 
 import nSmart.R;
@@ -13,32 +11,22 @@ import nSmart.R;
 /** Views of fragment_bike_sharing: the map (included map_container) and the station sheet. */
 public class FragmentBikeSharingBinding {
     public static class MapContainerBinding {
-        public final MapView mapView;
-        public final View controlPanel;
-        public final View infoPanel;
-
-        MapContainerBinding(View root) {
-            mapView = root.findViewById(R.id.map_view);
-            controlPanel = root.findViewById(R.id.control_panel);
-            infoPanel = root.findViewById(R.id.info_panel);
-        }
+        public MapView mapView;
+        public View controlPanel;
+        public View infoPanel;
     }
 
-    public final CoordinatorLayout root;
-    public final View bottomSheet;
-    public final TextView stationName;
-    public final TextView stationDescription;
-    public final MapContainerBinding mapContainer;
-
-    FragmentBikeSharingBinding(CoordinatorLayout root) {
-        this.root = root;
-        bottomSheet = root.findViewById(R.id.bottom_sheet);
-        stationName = root.findViewById(R.id.station_name);
-        stationDescription = root.findViewById(R.id.station_description);
-        mapContainer = new MapContainerBinding(root);
-    }
+    public View root;
+    public TextView bottomSheet;
+    public final MapContainerBinding mapContainer = new MapContainerBinding();
 
     public static FragmentBikeSharingBinding inflate(LayoutInflater inflater) {
-        return new FragmentBikeSharingBinding((CoordinatorLayout) inflater.inflate(R.layout.fragment_bike_sharing, null));
+        FragmentBikeSharingBinding binding = new FragmentBikeSharingBinding();
+        View root = binding.root = inflater.inflate(R.layout.fragment_bike_sharing, null);
+        binding.bottomSheet = root.findViewById(R.id.bottom_sheet);
+        binding.mapContainer.mapView = root.findViewById(R.id.map_view);
+        binding.mapContainer.controlPanel = root.findViewById(R.id.control_panel);
+        binding.mapContainer.infoPanel = root.findViewById(R.id.info_panel);
+        return binding;
     }
 }

@@ -12,7 +12,6 @@ import calrero.app.repository.PreferencesRepository;
 
 import java.util.List;
 
-/** The bike screens' data: repository, user preferences, the map's stations. */
 public class BikeRentHistoryViewModel extends AndroidViewModel {
     public final ContentRepository repository = new ContentRepository();
     // The app context, not the Application given: the view model factory keeps the first one it saw.

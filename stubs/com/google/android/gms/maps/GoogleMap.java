@@ -35,9 +35,8 @@ public class GoogleMap {
     public InfoWindowAdapter infoWindowAdapter;
     public OnMarkerClickListener markerClickListener;
 
-    public boolean setMapStyle(MapStyleOptions style) {
+    public void setMapStyle(MapStyleOptions style) {
         this.style = style;
-        return true;
     }
 
     public UiSettings e() {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
-/** A marker's info window shows its title. */
 public class MarkerInfoAdapter implements GoogleMap.InfoWindowAdapter {
     public final Activity activity;
 

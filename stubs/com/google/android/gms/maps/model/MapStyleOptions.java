@@ -8,7 +8,6 @@ import java.util.Scanner;
 public class MapStyleOptions {
     public String json;
 
-    /** A missing resource throws Resources.NotFoundException. */
     public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
         MapStyleOptions options = new MapStyleOptions();
         options.json = new Scanner(context.getResources().openRawResource(resourceId)).useDelimiter("\\A").next();

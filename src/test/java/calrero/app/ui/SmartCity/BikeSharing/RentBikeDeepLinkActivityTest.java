@@ -1,15 +1,13 @@
 package calrero.app.ui.SmartCity.BikeSharing;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
 import calrero.app.Backend;
+import calrero.app.ui.Screens;
 import calrero.app.ui.SplashActivity;
 import calrero.app.ui.account.transactions_history.bike_rides_history.BikeRentHistoryActivity;
 
@@ -17,25 +15,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RentBikeDeepLinkActivityTest {
     private RentBikeDeepLinkActivity open(String link) {
         Backend.start();
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("smart_city", 0).edit().putInt("USER_ID", 7).commit();
-        Intent intent = new Intent(app, RentBikeDeepLinkActivity.class);
-        if (link != null) intent.setData(Uri.parse("https://smartcity.example/bike/" + link));
+        Intent intent = new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse("https://smartcity.example/bike/" + link));
         return Robolectric.buildActivity(RentBikeDeepLinkActivity.class, intent).setup().get();
     }
 
     @Test
     public void rentsTheLinkedBikeAndListsItInTheHistory() {
+        Screens.preferences().putInt("USER_ID", 7).commit();
         RentBikeDeepLinkActivity activity = open("101");
         Backend.await(() -> activity.messageDialog.isShowing());
         activity.messageDialog.dismiss();
         activity.binding.button.performClick();
+        assertTrue(activity.messageDialog.isShowing());
         activity.messageDialog.okButton.performClick();
         Backend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         BikeRentHistoryActivity history = Robolectric.buildActivity(BikeRentHistoryActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
