@@ -16,7 +16,6 @@ import calrero.app.repository.ContentRepository;
 import calrero.app.repository.PreferencesRepository;
 import databinding.ListBinding;
 
-/** Page 0: the parking sensors; page 1: the user's license plates. */
 public class ParkingPagerAdapter extends FragmentStateAdapter {
 	public ParkingPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
 		super(fragmentManager, lifecycle);

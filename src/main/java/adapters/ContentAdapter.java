@@ -12,7 +12,7 @@ import calrero.app.models.Article;
 
 import nSmart.R;
 
-/** Rows of parking sensors, license plates or pools; a row's tag is its position. */
+/** A row's tag is its position, for the click listener. */
 public class ContentAdapter extends RecyclerView.Adapter<RowHolder> {
     public final Object[] items;
     public final View.OnClickListener listener;
