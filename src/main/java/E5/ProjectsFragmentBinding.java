@@ -6,12 +6,12 @@ import android.view.View;
 import databinding.ListBinding;
 
 public class ProjectsFragmentBinding extends ListBinding {
-    private ProjectsFragmentBinding(LayoutInflater inflater) {
-        super(inflater, null);
-        backButton.setVisibility(View.VISIBLE);
-    }
+	private ProjectsFragmentBinding(LayoutInflater inflater) {
+		super(inflater, null);
+		backButton.setVisibility(View.VISIBLE);
+	}
 
-    public static ProjectsFragmentBinding inflate(LayoutInflater inflater) {
-        return new ProjectsFragmentBinding(inflater);
-    }
+	public static ProjectsFragmentBinding inflate(LayoutInflater inflater) {
+		return new ProjectsFragmentBinding(inflater);
+	}
 }

@@ -3,5 +3,5 @@ package X0;
 import calrero.app.models.Project;
 
 public interface ProjectSelectListener {
-    void onProjectSelected(Project project);
+	void onProjectSelected(Project project);
 }

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.ListAdapter;
 import calrero.app.models.BikeRent;
 
 public class RentHistoryAdapter extends ListAdapter<BikeRent, RowHolder> {
-    public RentHistoryAdapter(DiffUtil.ItemCallback<BikeRent> diffCallback) {
-        super(diffCallback);
-    }
+	public RentHistoryAdapter(DiffUtil.ItemCallback<BikeRent> diffCallback) {
+		super(diffCallback);
+	}
 
-    @Override
-    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RowHolder(parent);
-    }
+	@Override
+	public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new RowHolder(parent);
+	}
 
-    @Override
-    public void onBindViewHolder(RowHolder holder, int position) {
-        holder.title.setText(getItem(position).bikeId);
-        holder.subtitle.setText(getItem(position).date);
-    }
+	@Override
+	public void onBindViewHolder(RowHolder holder, int position) {
+		holder.title.setText(getItem(position).bikeId);
+		holder.subtitle.setText(getItem(position).date);
+	}
 }

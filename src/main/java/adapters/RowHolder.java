@@ -10,12 +10,12 @@ import nSmart.R;
 
 /** A list row of item_row, a title over a subtitle, as the list adapters show them. */
 public class RowHolder extends RecyclerView.ViewHolder {
-    public final TextView title;
-    public final TextView subtitle;
+	public final TextView title;
+	public final TextView subtitle;
 
-    public RowHolder(ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
-        title = itemView.findViewById(R.id.title);
-        subtitle = itemView.findViewById(R.id.subtitle);
-    }
+	public RowHolder(ViewGroup parent) {
+		super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+		title = itemView.findViewById(R.id.title);
+		subtitle = itemView.findViewById(R.id.subtitle);
+	}
 }

@@ -14,24 +14,24 @@ import nSmart.R;
 
 /** Kind 4: the bike map's marker clicks; kind 6: the parking tabs' titles. */
 public class TabConfigurator implements GoogleMap.OnMarkerClickListener, TabLayoutMediator.TabConfigurationStrategy {
-    public final Object owner;
+	public final Object owner;
 
-    public TabConfigurator(Object owner, int kind) {
-        this.owner = owner;
-    }
+	public TabConfigurator(Object owner, int kind) {
+		this.owner = owner;
+	}
 
-    @Override
-    public boolean onMarkerClick(Marker marker) {
-        BikeSharingFragment fragment = (BikeSharingFragment) owner;
-        PylonEntity station = fragment.state.station = (PylonEntity) marker.tag;
-        fragment.binding.bottomSheet.setText(station.name + "\n" + station.description);
-        fragment.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-        // Not consumed: the map still shows the info window.
-        return false;
-    }
+	@Override
+	public boolean onMarkerClick(Marker marker) {
+		BikeSharingFragment fragment = (BikeSharingFragment) owner;
+		PylonEntity station = fragment.state.station = (PylonEntity) marker.tag;
+		fragment.binding.bottomSheet.setText(station.name + "\n" + station.description);
+		fragment.bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+		// Not consumed: the map still shows the info window.
+		return false;
+	}
 
-    @Override
-    public void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText(position == 0 ? R.string.parking_sensors : R.string.license_plates);
-    }
+	@Override
+	public void onConfigureTab(TabLayout.Tab tab, int position) {
+		tab.setText(position == 0 ? R.string.parking_sensors : R.string.license_plates);
+	}
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import nSmart.R;
 
 public class ToolbarBinding {
-    public final Toolbar root;
+	public final Toolbar root;
 
-    ToolbarBinding(View parent) {
-        root = parent.findViewById(R.id.toolbar);
-    }
+	ToolbarBinding(View parent) {
+		root = parent.findViewById(R.id.toolbar);
+	}
 }

@@ -3,5 +3,5 @@ package projectgroups;
 import calrero.app.models.ProjectGroup;
 
 public interface ProjectGroupClickListener {
-    void onProjectGroupClick(ProjectGroup projectGroup);
+	void onProjectGroupClick(ProjectGroup projectGroup);
 }

@@ -8,18 +8,18 @@ import calrero.app.models.ProjectGroup;
 import java.util.List;
 
 public class ProjectGroupsAdapter extends RowAdapter {
-    public List<ProjectGroup> items;
-    public ProjectGroupClickListener listener;
+	public List<ProjectGroup> items;
+	public ProjectGroupClickListener listener;
 
-    @Override
-    public void onBindViewHolder(RowHolder holder, int position) {
-        ProjectGroup group = items.get(position);
-        holder.title.setText(group.name);
-        holder.itemView.setOnClickListener(view -> listener.onProjectGroupClick(group));
-    }
+	@Override
+	public void onBindViewHolder(RowHolder holder, int position) {
+		ProjectGroup group = items.get(position);
+		holder.title.setText(group.name);
+		holder.itemView.setOnClickListener(view -> listener.onProjectGroupClick(group));
+	}
 
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
+	@Override
+	public int getItemCount() {
+		return items.size();
+	}
 }

@@ -3,5 +3,5 @@ package state;
 import calrero.app.database.entity.PylonEntity;
 
 public class BikeSharingState {
-    public PylonEntity station;
+	public PylonEntity station;
 }

@@ -5,9 +5,9 @@ import calrero.app.models.Voting;
 import calrero.app.ui.SmartCity.Surveys.SurveysListener;
 
 public interface VotingListener extends SurveysListener {
-    void onVotingClick(Voting voting);
+	void onVotingClick(Voting voting);
 
-    default void onSurveyClick(Survey voting) {
-        onVotingClick((Voting) voting);
-    }
+	default void onSurveyClick(Survey voting) {
+		onVotingClick((Voting) voting);
+	}
 }

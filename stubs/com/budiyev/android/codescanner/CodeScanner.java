@@ -13,54 +13,54 @@ import java.util.List;
 import java.util.Map;
 
 public class CodeScanner {
-    public static final List<BarcodeFormat> I = Arrays.asList(BarcodeFormat.values());
-    public ScanMode o;
-    public Camera camera;
-    private final CodeScannerView view;
-    private final MultiFormatReader reader = new MultiFormatReader();
-    private DecodeCallback callback;
+	public static final List<BarcodeFormat> I = Arrays.asList(BarcodeFormat.values());
+	public ScanMode o;
+	public Camera camera;
+	private final CodeScannerView view;
+	private final MultiFormatReader reader = new MultiFormatReader();
+	private DecodeCallback callback;
 
-    public CodeScanner(Context context, CodeScannerView view) {
-        this.view = view;
-    }
+	public CodeScanner(Context context, CodeScannerView view) {
+		this.view = view;
+	}
 
-    public void i(List<BarcodeFormat> formats) {
-        reader.setHints(Map.of(DecodeHintType.POSSIBLE_FORMATS, formats));
-    }
+	public void i(List<BarcodeFormat> formats) {
+		reader.setHints(Map.of(DecodeHintType.POSSIBLE_FORMATS, formats));
+	}
 
-    public void g(DecodeCallback callback) {
-        this.callback = callback;
-    }
+	public void g(DecodeCallback callback) {
+		this.callback = callback;
+	}
 
-    public void j() {
-        if (camera == null) {
-            camera = Camera.open();
-            try {
-                camera.setPreviewDisplay(view.getHolder());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            camera.setPreviewCallback(this::decode);
-        }
-        camera.startPreview();
-    }
+	public void j() {
+		if (camera == null) {
+			camera = Camera.open();
+			try {
+				camera.setPreviewDisplay(view.getHolder());
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+			camera.setPreviewCallback(this::decode);
+		}
+		camera.startPreview();
+	}
 
-    public void l() {
-        if (camera != null) camera.stopPreview();
-    }
+	public void l() {
+		if (camera != null) camera.stopPreview();
+	}
 
-    public void b() {
-        if (camera != null) camera.release();
-        camera = null;
-    }
+	public void b() {
+		if (camera != null) camera.release();
+		camera = null;
+	}
 
-    private void decode(byte[] frame, Camera camera) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        try {
-            callback.onDecoded(reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(
-                    new PlanarYUVLuminanceSource(frame, size.width, size.height, 0, 0, size.width, size.height, false)))));
-        } catch (ReaderException e) {
-            // no code in this frame
-        }
-    }
+	private void decode(byte[] frame, Camera camera) {
+		Camera.Size size = camera.getParameters().getPreviewSize();
+		try {
+			callback.onDecoded(reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(
+					new PlanarYUVLuminanceSource(frame, size.width, size.height, 0, 0, size.width, size.height, false)))));
+		} catch (ReaderException e) {
+			// no code in this frame
+		}
+	}
 }

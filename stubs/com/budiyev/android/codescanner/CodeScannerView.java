@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 public class CodeScannerView extends SurfaceView {
-    public CodeScannerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public CodeScannerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 }

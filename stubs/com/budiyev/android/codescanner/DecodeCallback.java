@@ -4,5 +4,5 @@ package com.budiyev.android.codescanner;
 import com.google.zxing.Result;
 
 public interface DecodeCallback {
-    void onDecoded(Result result);
+	void onDecoded(Result result);
 }

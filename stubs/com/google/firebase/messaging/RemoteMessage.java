@@ -4,13 +4,13 @@ package com.google.firebase.messaging;
 import java.util.Map;
 
 public class RemoteMessage {
-    private final Map<String, String> data;
+	private final Map<String, String> data;
 
-    public RemoteMessage(Map<String, String> data) {
-        this.data = data;
-    }
+	public RemoteMessage(Map<String, String> data) {
+		this.data = data;
+	}
 
-    public Map<String, String> getData() {
-        return data;
-    }
+	public Map<String, String> getData() {
+		return data;
+	}
 }

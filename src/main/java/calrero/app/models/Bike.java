@@ -1,5 +1,5 @@
 package calrero.app.models;
 
 public class Bike {
-    public String id;
+	public String id;
 }

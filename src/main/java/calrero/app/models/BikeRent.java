@@ -1,7 +1,7 @@
 package calrero.app.models;
 
 public class BikeRent {
-    public int id;
-    public String bikeId;
-    public String date;
+	public int id;
+	public String bikeId;
+	public String date;
 }

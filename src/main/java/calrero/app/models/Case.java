@@ -1,6 +1,6 @@
 package calrero.app.models;
 
 public class Case {
-    public String title;
-    public String status;
+	public String title;
+	public String status;
 }

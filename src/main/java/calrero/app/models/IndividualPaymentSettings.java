@@ -1,9 +1,9 @@
 package calrero.app.models;
 
 public class IndividualPaymentSettings {
-    public String notificationEmail;
+	public String notificationEmail;
 
-    public void setNotificationEmail(String notificationEmail) {
-        this.notificationEmail = notificationEmail;
-    }
+	public void setNotificationEmail(String notificationEmail) {
+		this.notificationEmail = notificationEmail;
+	}
 }

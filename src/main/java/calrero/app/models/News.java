@@ -1,6 +1,6 @@
 package calrero.app.models;
 
 public class News {
-    public String title;
-    public String body;
+	public String title;
+	public String body;
 }

@@ -44,116 +44,124 @@ import nSmart.R;
  * LiveData that the call returns (null on an error or a 404).
  */
 public class ContentRepository {
-    private static final Executor EXECUTOR = Executors.newCachedThreadPool();
-    private static final Gson GSON = new Gson();
+	private static final Executor EXECUTOR = Executors.newCachedThreadPool();
+	private static final Gson GSON = new Gson();
 
-    public final String baseUrl;
+	public final String baseUrl;
 
-    public ContentRepository() {
-        baseUrl = BasicApp.getAppContext().getString(R.string.api_url);
-    }
+	public ContentRepository() {
+		baseUrl = BasicApp.getAppContext().getString(R.string.api_url);
+	}
 
-    public <T> LiveData<T> request(String method, String path, Object body, Type type) {
-        MutableLiveData<T> result = new MutableLiveData<>();
-        EXECUTOR.execute(() -> {
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
-                connection.setRequestMethod(method);
-                if (body != null) {
-                    connection.setDoOutput(true);
-                    connection.setRequestProperty("Content-Type", "application/json");
-                    try (OutputStream out = connection.getOutputStream()) {
-                        out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
-                    }
-                }
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    result.postValue(null);
-                    return;
-                }
-                try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                    result.postValue(GSON.fromJson(reader, type));
-                }
-            } catch (IOException | JsonParseException e) {
-                result.postValue(null);
-            }
-        });
-        return result;
-    }
+	public <T> LiveData<T> request(String method, String path, Object body, Type type) {
+		MutableLiveData<T> result = new MutableLiveData<>();
+		EXECUTOR.execute(() -> {
+			try {
+				HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + path).openConnection();
+				connection.setRequestMethod(method);
+				if (body != null) {
+					connection.setDoOutput(true);
+					connection.setRequestProperty("Content-Type", "application/json");
+					try (OutputStream out = connection.getOutputStream()) {
+						out.write(GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+					}
+				}
+				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+					result.postValue(null);
+					return;
+				}
+				try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+					result.postValue(GSON.fromJson(reader, type));
+				}
+			} catch (IOException | JsonParseException e) {
+				result.postValue(null);
+			}
+		});
+		return result;
+	}
 
-    public LiveData<List<PylonEntity>> getPylons() {
-        return request("GET", "pylons", null, new TypeToken<List<PylonEntity>>() {}.getType());
-    }
+	private <T> LiveData<T> get(String path, Type type) {
+		return request("GET", path, null, type);
+	}
 
-    public LiveData<Bike> getBike(String id) {
-        return request("GET", "bikes/" + Uri.encode(id), null, Bike.class);
-    }
+	private static Type listOf(Class<?> item) {
+		return TypeToken.getParameterized(List.class, item).getType();
+	}
 
-    public LiveData<BikeRent> rentBike(String bikeId, int userId) {
-        return request("POST", "bikes/" + Uri.encode(bikeId) + "/rent?userId=" + userId, null, BikeRent.class);
-    }
+	public LiveData<List<PylonEntity>> getPylons() {
+		return get("pylons", listOf(PylonEntity.class));
+	}
 
-    public LiveData<List<BikeRent>> getRentHistory(String userId) {
-        return request("GET", "rents?userId=" + Uri.encode(userId), null, new TypeToken<List<BikeRent>>() {}.getType());
-    }
+	public LiveData<Bike> getBike(String id) {
+		return get("bikes/" + Uri.encode(id), Bike.class);
+	}
 
-    public LiveData<List<Case>> getCases(String accountId) {
-        return request("GET", "cases?accountId=" + Uri.encode(accountId), null, new TypeToken<List<Case>>() {}.getType());
-    }
+	public LiveData<BikeRent> rentBike(String bikeId, int userId) {
+		return request("POST", "bikes/" + Uri.encode(bikeId) + "/rent?userId=" + userId, null, BikeRent.class);
+	}
 
-    public LiveData<List<ProjectGroup>> getProjectsGroups() {
-        return request("GET", "project-groups", null, new TypeToken<List<ProjectGroup>>() {}.getType());
-    }
+	public LiveData<List<BikeRent>> getRentHistory(String userId) {
+		return get("rents?userId=" + Uri.encode(userId), listOf(BikeRent.class));
+	}
 
-    public LiveData<List<Project>> getProjects(String groupId) {
-        return request("GET", "project-groups/" + Uri.encode(groupId) + "/projects", null, new TypeToken<List<Project>>() {}.getType());
-    }
+	public LiveData<List<Case>> getCases(String accountId) {
+		return get("cases?accountId=" + Uri.encode(accountId), listOf(Case.class));
+	}
 
-    public LiveData<Project> getProject(String titleUrl) {
-        return request("GET", "projects/" + Uri.encode(titleUrl), null, Project.class);
-    }
+	public LiveData<List<ProjectGroup>> getProjectsGroups() {
+		return get("project-groups", listOf(ProjectGroup.class));
+	}
 
-    public LiveData<ParkingSensorEntity[]> getParkingSensors() {
-        return request("GET", "parking_sensors", null, ParkingSensorEntity[].class);
-    }
+	public LiveData<List<Project>> getProjects(String groupId) {
+		return get("project-groups/" + Uri.encode(groupId) + "/projects", listOf(Project.class));
+	}
 
-    public LiveData<LicensePlateEntity[]> getLicensePlates(int userId) {
-        return request("GET", "license_plates?userId=" + userId, null, LicensePlateEntity[].class);
-    }
+	public LiveData<Project> getProject(String titleUrl) {
+		return get("projects/" + Uri.encode(titleUrl), Project.class);
+	}
 
-    public LiveData<Article[]> getPools() {
-        return request("GET", "pools", null, Article[].class);
-    }
+	public LiveData<ParkingSensorEntity[]> getParkingSensors() {
+		return get("parking_sensors", ParkingSensorEntity[].class);
+	}
 
-    public LiveData<Article> getArticle(String id) {
-        return request("GET", "articles/" + Uri.encode(id), null, Article.class);
-    }
+	public LiveData<LicensePlateEntity[]> getLicensePlates(int userId) {
+		return get("license_plates?userId=" + userId, LicensePlateEntity[].class);
+	}
 
-    public LiveData<List<NotificationTopicModel>> getTopics(String sessionId) {
-        return request("GET", "topics?sessionId=" + Uri.encode(sessionId), null, new TypeToken<List<NotificationTopicModel>>() {}.getType());
-    }
+	public LiveData<Article[]> getPools() {
+		return get("pools", Article[].class);
+	}
 
-    public LiveData<News> getNews(boolean isAlert, String id) {
-        return request("GET", (isAlert ? "alerts/" : "news/") + Uri.encode(id), null, News.class);
-    }
+	public LiveData<Article> getArticle(String id) {
+		return get("articles/" + Uri.encode(id), Article.class);
+	}
 
-    public LiveData<List<Survey>> getSurveys(String userId) {
-        return request("GET", "surveys?userId=" + Uri.encode(userId), null, new TypeToken<List<Survey>>() {}.getType());
-    }
+	public LiveData<List<NotificationTopicModel>> getTopics(String sessionId) {
+		return get("topics?sessionId=" + Uri.encode(sessionId), listOf(NotificationTopicModel.class));
+	}
 
-    public LiveData<Survey> getSurvey(String id) {
-        return request("GET", "surveys/" + Uri.encode(id), null, Survey.class);
-    }
+	public LiveData<News> getNews(boolean isAlert, String id) {
+		return get((isAlert ? "alerts/" : "news/") + Uri.encode(id), News.class);
+	}
 
-    public LiveData<List<Voting>> getVotings(String userId) {
-        return request("GET", "votings?userId=" + Uri.encode(userId), null, new TypeToken<List<Voting>>() {}.getType());
-    }
+	public LiveData<List<Survey>> getSurveys(String userId) {
+		return get("surveys?userId=" + Uri.encode(userId), listOf(Survey.class));
+	}
 
-    public LiveData<VotingQuestion> getVotingQuestion(String id, String userId) {
-        return request("GET", "votings/" + Uri.encode(id) + "?userId=" + Uri.encode(userId), null, VotingQuestion.class);
-    }
+	public LiveData<Survey> getSurvey(String id) {
+		return get("surveys/" + Uri.encode(id), Survey.class);
+	}
 
-    /** Posts the user's answers to a survey or voting ("surveys" or "votings"); answers with it, its answers counted. */
-    public <T> LiveData<T> postAnswers(String list, String id, String userId, List<String> answerIds, Class<T> type) {
-        return request("POST", list + "/" + Uri.encode(id) + "/answers?userId=" + Uri.encode(userId), answerIds, type);
-    }
+	public LiveData<List<Voting>> getVotings(String userId) {
+		return get("votings?userId=" + Uri.encode(userId), listOf(Voting.class));
+	}
+
+	public LiveData<VotingQuestion> getVotingQuestion(String id, String userId) {
+		return get("votings/" + Uri.encode(id) + "?userId=" + Uri.encode(userId), VotingQuestion.class);
+	}
+
+	/** Posts the user's answers to a survey or voting ("surveys" or "votings"); answers with it, its answers counted. */
+	public <T> LiveData<T> postAnswers(String list, String id, String userId, List<String> answerIds, Class<T> type) {
+		return request("POST", list + "/" + Uri.encode(id) + "/answers?userId=" + Uri.encode(userId), answerIds, type);
+	}
 }

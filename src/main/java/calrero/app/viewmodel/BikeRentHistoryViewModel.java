@@ -13,12 +13,12 @@ import calrero.app.repository.PreferencesRepository;
 import java.util.List;
 
 public class BikeRentHistoryViewModel extends AndroidViewModel {
-    public final ContentRepository repository = new ContentRepository();
-    // The app context, not the Application given: the view model factory keeps the first one it saw.
-    public final PreferencesRepository userData = new PreferencesRepository(BasicApp.getAppContext());
-    public final LiveData<List<PylonEntity>> liveData = repository.getPylons();
+	public final ContentRepository repository = new ContentRepository();
+	// The app context, not the Application given: the view model factory keeps the first one it saw.
+	public final PreferencesRepository userData = new PreferencesRepository(BasicApp.getAppContext());
+	public final LiveData<List<PylonEntity>> liveData = repository.getPylons();
 
-    public BikeRentHistoryViewModel(Application application) {
-        super(application);
-    }
+	public BikeRentHistoryViewModel(Application application) {
+		super(application);
+	}
 }

@@ -8,12 +8,12 @@ import calrero.app.models.Survey;
 import java.util.List;
 
 public class VotingViewModel extends SurveyViewModel {
-    public final MutableLiveData<List<? extends Survey>> votings = surveys;
-    public final Observer<List<? extends Survey>> votingsObserver = surveysObserver;
+	public final MutableLiveData<List<? extends Survey>> votings = surveys;
+	public final Observer<List<? extends Survey>> votingsObserver = surveysObserver;
 
-    @Override
-    public void reload() {
-        loading.setValue(true);
-        repository.getVotings(String.valueOf(preferences.getUserId())).observeForever(votingsObserver);
-    }
+	@Override
+	public void reload() {
+		loading.setValue(true);
+		repository.getVotings(String.valueOf(preferences.getUserId())).observeForever(votingsObserver);
+	}
 }

@@ -26,47 +26,47 @@ import nSmart.R;
 
 /** The app started at SplashActivity, its screens reached through the drawer as a user does. */
 public class Screens {
-    public final SplashActivity activity;
+	public final SplashActivity activity;
 
-    public Screens() {
-        Backend.start();
-        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
+	public Screens() {
+		Backend.start();
+		activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+	}
 
-    /** The app's preferences, to sign a user in before the app starts. */
-    public static SharedPreferences.Editor preferences() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("smart_city", 0).edit();
-    }
+	/** The app's preferences, to sign a user in before the app starts. */
+	public static SharedPreferences.Editor preferences() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("smart_city", 0).edit();
+	}
 
-    /** Taps the drawer item; answers the screen then shown. */
-    public <T extends Fragment> T open(int item) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        return shown();
-    }
+	/** Taps the drawer item; answers the screen then shown. */
+	public <T extends Fragment> T open(int item) {
+		((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+		return shown();
+	}
 
-    @SuppressWarnings("unchecked")
-    public <T extends Fragment> T shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-    }
+	@SuppressWarnings("unchecked")
+	public <T extends Fragment> T shown() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return (T) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+	}
 
-    /** The rows' titles, once the list shows count rows. */
-    public static List<String> titles(RecyclerView list, int count) {
-        Backend.await(() -> list.getChildCount() == count);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < count; i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
-        return titles;
-    }
+	/** The rows' titles, once the list shows count rows. */
+	public static List<String> titles(RecyclerView list, int count) {
+		Backend.await(() -> list.getChildCount() == count);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < count; i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+		return titles;
+	}
 
-    /** A repository keeping each answer it hands out, to tell what a screen asked for. */
-    public static ContentRepository keeping(List<LiveData<?>> answers) {
-        return new ContentRepository() {
-            @Override
-            public <T> LiveData<T> request(String method, String path, Object body, Type type) {
-                LiveData<T> answer = super.request(method, path, body, type);
-                answers.add(answer);
-                return answer;
-            }
-        };
-    }
+	/** A repository keeping each answer it hands out, to tell what a screen asked for. */
+	public static ContentRepository keeping(List<LiveData<?>> answers) {
+		return new ContentRepository() {
+			@Override
+			public <T> LiveData<T> request(String method, String path, Object body, Type type) {
+				LiveData<T> answer = super.request(method, path, body, type);
+				answers.add(answer);
+				return answer;
+			}
+		};
+	}
 }

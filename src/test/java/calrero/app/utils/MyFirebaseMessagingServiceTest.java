@@ -20,29 +20,29 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
-    final MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-    final PreferencesRepository preferences = new PreferencesRepository(service);
+	final MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+	final PreferencesRepository preferences = new PreferencesRepository(service);
 
-    /** The notification's texts and the title of the screen its tap opens. */
-    String deliver(String language, Map<String, String> data) {
-        preferences.saveString(LocaleHelper.LANGUAGE, language);
-        service.onMessageReceived(new RemoteMessage(data));
-        Notification notification = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1);
-        assertEquals("my_channel_id_01", notification.getChannelId());
-        NewsDetailsActivity news = Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
-        Backend.await(() -> news.row.title.length() > 0);
-        return shadowOf(notification).getContentTitle() + ": " + shadowOf(notification).getContentText() + " > " + news.row.title.getText();
-    }
+	/** The notification's texts and the title of the screen its tap opens. */
+	String deliver(String language, Map<String, String> data) {
+		preferences.saveString(LocaleHelper.LANGUAGE, language);
+		service.onMessageReceived(new RemoteMessage(data));
+		Notification notification = shadowOf(service.getSystemService(NotificationManager.class)).getNotification(1);
+		assertEquals("my_channel_id_01", notification.getChannelId());
+		NewsDetailsActivity news = Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+		Backend.await(() -> news.row.title.length() > 0);
+		return shadowOf(notification).getContentTitle() + ": " + shadowOf(notification).getContentText() + " > " + news.row.title.getText();
+	}
 
-    @Test
-    public void messagesShowPlainTextInTheLanguageAndOpenTheNewsOrAlert() {
-        Backend.start();
-        service.onMessageReceived(new RemoteMessage(Map.of()));
-        assertTrue(shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
-        assertEquals("Vest: Linija 7 > Nova linija", deliver("sr", Map.of("id", "n1", "title_sr", "Vest", "body_sr", "<b>Linija</b> 7", "title_en", "News")));
-        assertEquals("Alert: Road closed > Main street closed", deliver("en", Map.of("id", "a1", "type", "gtfs_alerts", "gtfs_alerts", "1",
-                "title_sr", "Upozorenje", "body_sr", "Zatvoreno", "title_en", "Alert", "body_en", "Road closed")));
-        service.onNewToken("token-1");
-        assertEquals("token-1", preferences.getString("FIREBASE_TOKEN"));
-    }
+	@Test
+	public void messagesShowPlainTextInTheLanguageAndOpenTheNewsOrAlert() {
+		Backend.start();
+		service.onMessageReceived(new RemoteMessage(Map.of()));
+		assertTrue(shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+		assertEquals("Vest: Linija 7 > Nova linija", deliver("sr", Map.of("id", "n1", "title_sr", "Vest", "body_sr", "<b>Linija</b> 7", "title_en", "News")));
+		assertEquals("Alert: Road closed > Main street closed", deliver("en", Map.of("id", "a1", "type", "gtfs_alerts", "gtfs_alerts", "1",
+				"title_sr", "Upozorenje", "body_sr", "Zatvoreno", "title_en", "Alert", "body_en", "Road closed")));
+		service.onNewToken("token-1");
+		assertEquals("token-1", preferences.getString("FIREBASE_TOKEN"));
+	}
 }

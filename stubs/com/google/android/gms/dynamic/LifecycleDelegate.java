@@ -2,5 +2,5 @@
 package com.google.android.gms.dynamic;
 
 public interface LifecycleDelegate {
-    void onLowMemory();
+	void onLowMemory();
 }

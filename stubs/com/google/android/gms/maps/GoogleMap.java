@@ -12,53 +12,53 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleMap {
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
-    }
+	public interface OnMarkerClickListener {
+		boolean onMarkerClick(Marker marker);
+	}
 
-    public interface InfoWindowAdapter {
-        View getInfoContents(Marker marker);
-    }
+	public interface InfoWindowAdapter {
+		View getInfoContents(Marker marker);
+	}
 
-    /** UI settings, called by shortened names: with nothing drawn they change nothing. */
-    public static class UiSettings {
-        public void a() {
-        }
+	/** UI settings, called by shortened names: with nothing drawn they change nothing. */
+	public static class UiSettings {
+		public void a() {
+		}
 
-        public void b() {
-        }
-    }
+		public void b() {
+		}
+	}
 
-    public final List<Marker> markers = new ArrayList<>();
-    public MapStyleOptions style;
-    public CameraPosition camera;
-    public InfoWindowAdapter infoWindowAdapter;
-    public OnMarkerClickListener markerClickListener;
+	public final List<Marker> markers = new ArrayList<>();
+	public MapStyleOptions style;
+	public CameraPosition camera;
+	public InfoWindowAdapter infoWindowAdapter;
+	public OnMarkerClickListener markerClickListener;
 
-    public void setMapStyle(MapStyleOptions style) {
-        this.style = style;
-    }
+	public void setMapStyle(MapStyleOptions style) {
+		this.style = style;
+	}
 
-    public UiSettings e() {
-        return new UiSettings();
-    }
+	public UiSettings e() {
+		return new UiSettings();
+	}
 
-    /** Moves the camera. */
-    public void g(CameraPosition position) {
-        camera = position;
-    }
+	/** Moves the camera. */
+	public void g(CameraPosition position) {
+		camera = position;
+	}
 
-    public void h(InfoWindowAdapter adapter) {
-        infoWindowAdapter = adapter;
-    }
+	public void h(InfoWindowAdapter adapter) {
+		infoWindowAdapter = adapter;
+	}
 
-    public void q(OnMarkerClickListener listener) {
-        markerClickListener = listener;
-    }
+	public void q(OnMarkerClickListener listener) {
+		markerClickListener = listener;
+	}
 
-    public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
-        markers.add(marker);
-        return marker;
-    }
+	public Marker addMarker(MarkerOptions options) {
+		Marker marker = new Marker(options);
+		markers.add(marker);
+		return marker;
+	}
 }

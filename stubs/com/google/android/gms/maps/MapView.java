@@ -9,40 +9,40 @@ import android.widget.FrameLayout;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 
 public class MapView extends FrameLayout {
-    /** Destroy, pause, start and stop by shortened names: with nothing drawn there is nothing to do. */
-    public static class Lifecycle {
-        public LifecycleDelegate a;
+	/** Destroy, pause, start and stop by shortened names: with nothing drawn there is nothing to do. */
+	public static class Lifecycle {
+		public LifecycleDelegate a;
 
-        public void d() {
-        }
+		public void d() {
+		}
 
-        public void f() {
-        }
+		public void f() {
+		}
 
-        public void i() {
-        }
+		public void i() {
+		}
 
-        public void j() {
-        }
-    }
+		public void j() {
+		}
+	}
 
-    public final Lifecycle a = new Lifecycle();
-    public GoogleMap map;
+	public final Lifecycle a = new Lifecycle();
+	public GoogleMap map;
 
-    public MapView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public MapView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
 
-    /** onCreate: the map exists from here. */
-    public void b(Bundle savedInstanceState) {
-        map = new GoogleMap();
-    }
+	/** onCreate: the map exists from here. */
+	public void b(Bundle savedInstanceState) {
+		map = new GoogleMap();
+	}
 
-    /** onResume. */
-    public void c() {
-    }
+	/** onResume. */
+	public void c() {
+	}
 
-    public void getMapAsync(OnMapReadyCallback callback) {
-        post(() -> callback.onMapReady(map));
-    }
+	public void getMapAsync(OnMapReadyCallback callback) {
+		post(() -> callback.onMapReady(map));
+	}
 }

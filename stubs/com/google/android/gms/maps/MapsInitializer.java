@@ -4,6 +4,6 @@ package com.google.android.gms.maps;
 import android.content.Context;
 
 public class MapsInitializer {
-    public static void initialize(Context context) {
-    }
+	public static void initialize(Context context) {
+	}
 }

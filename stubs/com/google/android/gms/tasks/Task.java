@@ -2,8 +2,8 @@
 package com.google.android.gms.tasks;
 
 public class Task<T> {
-    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        listener.onComplete(this);
-        return this;
-    }
+	public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+		listener.onComplete(this);
+		return this;
+	}
 }

@@ -6,11 +6,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /** The station sheet needs nothing done as it moves. */
 public class BikeSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    @Override
-    public void onStateChanged(View bottomSheet, int newState) {
-    }
+	@Override
+	public void onStateChanged(View bottomSheet, int newState) {
+	}
 
-    @Override
-    public void onSlide(View bottomSheet, float slideOffset) {
-    }
+	@Override
+	public void onSlide(View bottomSheet, float slideOffset) {
+	}
 }

@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ParkingSensorsDao_SmartCityDatabase_Impl implements ParkingSensorsDao {
-    public ParkingSensorsDao_SmartCityDatabase_Impl(RoomDatabase database) {
-    }
+	public ParkingSensorsDao_SmartCityDatabase_Impl(RoomDatabase database) {
+	}
 
-    public static List<Class<?>> getRequiredConverters() {
-        return Collections.emptyList();
-    }
+	public static List<Class<?>> getRequiredConverters() {
+		return Collections.emptyList();
+	}
 }

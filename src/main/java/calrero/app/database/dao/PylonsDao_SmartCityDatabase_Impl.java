@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.List;
 
 public final class PylonsDao_SmartCityDatabase_Impl implements PylonsDao {
-    public PylonsDao_SmartCityDatabase_Impl(RoomDatabase database) {
-    }
+	public PylonsDao_SmartCityDatabase_Impl(RoomDatabase database) {
+	}
 
-    public static List<Class<?>> getRequiredConverters() {
-        return Collections.emptyList();
-    }
+	public static List<Class<?>> getRequiredConverters() {
+		return Collections.emptyList();
+	}
 }

@@ -6,8 +6,8 @@ import androidx.room.PrimaryKey;
 
 @Entity(tableName = "license_plates")
 public class LicensePlateEntity {
-    @PrimaryKey
-    @NonNull
-    public String number = "";
-    public Boolean isDefault;
+	@PrimaryKey
+	@NonNull
+	public String number = "";
+	public Boolean isDefault;
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import nSmart.R;
 
 public class LoadingDialog extends Dialog {
-    public LoadingDialog(Context context) {
-        super(context);
-        setContentView(R.layout.loading_layout);
-        setCanceledOnTouchOutside(false);
-    }
+	public LoadingDialog(Context context) {
+		super(context);
+		setContentView(R.layout.loading_layout);
+		setCanceledOnTouchOutside(false);
+	}
 }

@@ -6,11 +6,11 @@ import android.content.Context;
 import java.util.Scanner;
 
 public class MapStyleOptions {
-    public String json;
+	public String json;
 
-    public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
-        MapStyleOptions options = new MapStyleOptions();
-        options.json = new Scanner(context.getResources().openRawResource(resourceId)).useDelimiter("\\A").next();
-        return options;
-    }
+	public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
+		MapStyleOptions options = new MapStyleOptions();
+		options.json = new Scanner(context.getResources().openRawResource(resourceId)).useDelimiter("\\A").next();
+		return options;
+	}
 }

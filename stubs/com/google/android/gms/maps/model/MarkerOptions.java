@@ -2,16 +2,16 @@
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
-    LatLng position;
-    String title;
+	LatLng position;
+	String title;
 
-    public MarkerOptions position(LatLng position) {
-        this.position = position;
-        return this;
-    }
+	public MarkerOptions position(LatLng position) {
+		this.position = position;
+		return this;
+	}
 
-    public MarkerOptions title(String title) {
-        this.title = title;
-        return this;
-    }
+	public MarkerOptions title(String title) {
+		this.title = title;
+		return this;
+	}
 }

@@ -3,5 +3,5 @@ package calrero.app.ui.SmartCity.Surveys;
 import calrero.app.models.Survey;
 
 public interface SurveysListener {
-    void onSurveyClick(Survey survey);
+	void onSurveyClick(Survey survey);
 }

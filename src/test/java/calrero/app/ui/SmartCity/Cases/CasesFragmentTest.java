@@ -18,16 +18,16 @@ import nSmart.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class CasesFragmentTest {
-    @Test
-    public void listsTheCasesOfTheAccountAndAsksForNoneWithoutOne() {
-        Screens screens = new Screens();
-        List<LiveData<?>> answers = new ArrayList<>();
-        new ViewModelProvider(screens.activity).get(SmartCityViewModel.class).repository = Screens.keeping(answers);
-        screens.open(R.id.casesFragment);
-        assertEquals(0, answers.size());
+	@Test
+	public void listsTheCasesOfTheAccountAndAsksForNoneWithoutOne() {
+		Screens screens = new Screens();
+		List<LiveData<?>> answers = new ArrayList<>();
+		new ViewModelProvider(screens.activity).get(SmartCityViewModel.class).repository = Screens.keeping(answers);
+		screens.open(R.id.casesFragment);
+		assertEquals(0, answers.size());
 
-        Screens.preferences().putInt("ACCOUNT_ID", 7).commit();
-        CasesFragment cases = screens.open(R.id.casesFragment);
-        assertEquals(List.of("Broken street light", "Pothole"), Screens.titles(cases.binding.recyclerView, 2));
-    }
+		Screens.preferences().putInt("ACCOUNT_ID", 7).commit();
+		CasesFragment cases = screens.open(R.id.casesFragment);
+		assertEquals(List.of("Broken street light", "Pothole"), Screens.titles(cases.binding.recyclerView, 2));
+	}
 }

@@ -25,50 +25,50 @@ import nSmart.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsFragmentTest {
-    private final Screens screens = new Screens();
+	private final Screens screens = new Screens();
 
-    private ProjectsFragment openGroup(int row) {
-        ProjectsGroupsFragment groups = screens.open(R.id.projectsGroupsFragment);
-        assertEquals(List.of("Parks", "Roads"), Screens.titles(groups.binding.recyclerView, 2));
-        assertEquals(View.GONE, groups.binding.progressBar.getVisibility());
-        groups.binding.recyclerView.getChildAt(row).performClick();
-        return screens.shown();
-    }
+	private ProjectsFragment openGroup(int row) {
+		ProjectsGroupsFragment groups = screens.open(R.id.projectsGroupsFragment);
+		assertEquals(List.of("Parks", "Roads"), Screens.titles(groups.binding.recyclerView, 2));
+		assertEquals(View.GONE, groups.binding.progressBar.getVisibility());
+		groups.binding.recyclerView.getChildAt(row).performClick();
+		return screens.shown();
+	}
 
-    @Test
-    public void aGroupListsItsProjectsBackReturnsToTheGroupsAndAnEmptyGroupSaysSo() {
-        List<LiveData<?>> answers = new ArrayList<>();
-        new ViewModelProvider(screens.activity).get(ProjectsViewModel.class).repository = Screens.keeping(answers);
-        ProjectsFragment projects = openGroup(0);
-        assertEquals(List.of("Green park", "River walk"), Screens.titles(projects.binding.recyclerView, 2));
-        assertEquals(View.GONE, projects.binding.emptyView.getVisibility());
-        assertEquals(View.VISIBLE, projects.binding.backButton.getVisibility());
-        projects.binding.backButton.performClick();
-        assertTrue(screens.shown() instanceof ProjectsGroupsFragment);
+	@Test
+	public void aGroupListsItsProjectsBackReturnsToTheGroupsAndAnEmptyGroupSaysSo() {
+		List<LiveData<?>> answers = new ArrayList<>();
+		new ViewModelProvider(screens.activity).get(ProjectsViewModel.class).repository = Screens.keeping(answers);
+		ProjectsFragment projects = openGroup(0);
+		assertEquals(List.of("Green park", "River walk"), Screens.titles(projects.binding.recyclerView, 2));
+		assertEquals(View.GONE, projects.binding.emptyView.getVisibility());
+		assertEquals(View.VISIBLE, projects.binding.backButton.getVisibility());
+		projects.binding.backButton.performClick();
+		assertTrue(screens.shown() instanceof ProjectsGroupsFragment);
 
-        ProjectsFragment empty = openGroup(1);
-        Backend.await(() -> answers.get(1).getValue() != null);
-        assertEquals(View.VISIBLE, empty.binding.emptyView.getVisibility());
-    }
+		ProjectsFragment empty = openGroup(1);
+		Backend.await(() -> answers.get(1).getValue() != null);
+		assertEquals(View.VISIBLE, empty.binding.emptyView.getVisibility());
+	}
 
-    @Test
-    public void aProjectShowsAndOpensOrSharesItsPage() {
-        ProjectsFragment projects = openGroup(0);
-        Screens.titles(projects.binding.recyclerView, 2);
-        projects.binding.recyclerView.getChildAt(1).performClick();
-        ProjectFragment project = screens.shown();
-        Backend.await(() -> project.binding.progressBar.getVisibility() == View.GONE);
-        assertEquals("River walk", project.binding.title.getText().toString());
-        assertEquals("A path by the river.", project.binding.text.getText().toString());
+	@Test
+	public void aProjectShowsAndOpensOrSharesItsPage() {
+		ProjectsFragment projects = openGroup(0);
+		Screens.titles(projects.binding.recyclerView, 2);
+		projects.binding.recyclerView.getChildAt(1).performClick();
+		ProjectFragment project = screens.shown();
+		Backend.await(() -> project.binding.progressBar.getVisibility() == View.GONE);
+		assertEquals("River walk", project.binding.title.getText().toString());
+		assertEquals("A path by the river.", project.binding.text.getText().toString());
 
-        String address = "https://smartcity.example/projects/river-walk";
-        project.binding.browserButton.performClick();
-        Intent view = shadowOf(screens.activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(address, view.getDataString());
-        project.binding.shareButton.performClick();
-        Intent share = shadowOf(screens.activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(address, share.getStringExtra(Intent.EXTRA_TEXT));
-    }
+		String address = "https://smartcity.example/projects/river-walk";
+		project.binding.browserButton.performClick();
+		Intent view = shadowOf(screens.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals(address, view.getDataString());
+		project.binding.shareButton.performClick();
+		Intent share = shadowOf(screens.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals(address, share.getStringExtra(Intent.EXTRA_TEXT));
+	}
 }

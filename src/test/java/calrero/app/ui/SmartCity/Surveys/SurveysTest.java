@@ -23,55 +23,55 @@ import nSmart.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveysTest {
-    /** Clicks the row (or, in its RadioGroup, the answer) once the list shows it. */
-    public static void click(RecyclerView list, int row, int answer) {
-        await(() -> list.getChildCount() > row && !list.hasPendingAdapterUpdates());
-        View view = list.getChildAt(row);
-        (answer < 0 ? view : ((RadioGroup) view.findViewById(R.id.answers)).getChildAt(answer)).performClick();
-    }
+	/** Clicks the row (or, in its RadioGroup, the answer) once the list shows it. */
+	public static void click(RecyclerView list, int row, int answer) {
+		await(() -> list.getChildCount() > row && !list.hasPendingAdapterUpdates());
+		View view = list.getChildAt(row);
+		(answer < 0 ? view : ((RadioGroup) view.findViewById(R.id.answers)).getChildAt(answer)).performClick();
+	}
 
-    @Test
-    public void listOpensAnUnansweredSurveyToFillAndReloadsAfterIt() {
-        Screens.preferences().putInt("USER_ID", 11).commit();
-        SurveysFragment list = new Screens().open(R.id.surveysFragment);
-        click(list.binding.recyclerView, 0, -1);
-        Intent intent = shadowOf(list.requireActivity()).getNextStartedActivity();
-        SurveyActivity a = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
-        assertEquals("City parks", a.getSupportActionBar().getTitle());
-        click((RecyclerView) a.binding.questionsView.getChildAt(0), 0, 0);
-        a.binding.submitButton.performClick();
-        assertTrue(a.dialog.isShowing());
-        await(a.confirmDialog::isShowing);
-        a.confirmDialog.positiveButton.performClick();
-        assertEquals("How often do you visit a park?\nWeekly: 1\nRarely: 0\n\nOpen parks at night?\nYes: 0\nNo: 0", a.secondDialog.messageView.getText().toString());
-        a.secondDialog.okButton.performClick();
-        assertEquals(RESULT_OK, shadowOf(a).getResultCode());
-        shadowOf(list.requireActivity()).receiveResult(intent, RESULT_OK, null);
-        assertEquals(View.VISIBLE, list.binding.progressBar.getVisibility());
-        await(() -> list.adapter.items.get(0).getAnswered());
-        click(list.binding.recyclerView, 0, -1);
-        assertEquals(list.getString(R.string.survey_already_filled), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(list.requireActivity()).getNextStartedActivity());
+	@Test
+	public void listOpensAnUnansweredSurveyToFillAndReloadsAfterIt() {
+		Screens.preferences().putInt("USER_ID", 11).commit();
+		SurveysFragment list = new Screens().open(R.id.surveysFragment);
+		click(list.binding.recyclerView, 0, -1);
+		Intent intent = shadowOf(list.requireActivity()).getNextStartedActivity();
+		SurveyActivity a = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
+		assertEquals("City parks", a.getSupportActionBar().getTitle());
+		click((RecyclerView) a.binding.questionsView.getChildAt(0), 0, 0);
+		a.binding.submitButton.performClick();
+		assertTrue(a.dialog.isShowing());
+		await(a.confirmDialog::isShowing);
+		a.confirmDialog.positiveButton.performClick();
+		assertEquals("How often do you visit a park?\nWeekly: 1\nRarely: 0\n\nOpen parks at night?\nYes: 0\nNo: 0", a.secondDialog.messageView.getText().toString());
+		a.secondDialog.okButton.performClick();
+		assertEquals(RESULT_OK, shadowOf(a).getResultCode());
+		shadowOf(list.requireActivity()).receiveResult(intent, RESULT_OK, null);
+		assertEquals(View.VISIBLE, list.binding.progressBar.getVisibility());
+		await(() -> list.adapter.items.get(0).getAnswered());
+		click(list.binding.recyclerView, 0, -1);
+		assertEquals(list.getString(R.string.survey_already_filled), ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(list.requireActivity()).getNextStartedActivity());
 
-        a = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
-        shadowOf(a).clickMenuItem(android.R.id.home);
-        assertTrue(a.isFinishing());
-    }
+		a = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
+		shadowOf(a).clickMenuItem(android.R.id.home);
+		assertTrue(a.isFinishing());
+	}
 
-    @Test
-    public void surveyPagesPostOnSubmitOnlyAndGoBack() {
-        Screens.preferences().putInt("USER_ID", 13).commit();
-        Screens screens = new Screens();
-        SurveysFragment list = screens.open(R.id.surveysFragment);
-        await(() -> list.adapter.getItemCount() == 2);
-        for (int button : new int[] {R.id.cancel_button, R.id.submit_button}) {
-            screens.activity.navController.navigate(R.id.surveyFragment, SurveyFragment.newInstance("s2").getArguments());
-            SurveyFragment pages = screens.shown();
-            click((RecyclerView) pages.binding.questionsView.getChildAt(0), 0, 1);
-            Object before = list.adapter.items;
-            pages.binding.root.findViewById(button).performClick();
-            await(() -> list.adapter.items != before);
-            assertEquals(button == R.id.submit_button, list.adapter.items.get(1).getAnswered());
-        }
-    }
+	@Test
+	public void surveyPagesPostOnSubmitOnlyAndGoBack() {
+		Screens.preferences().putInt("USER_ID", 13).commit();
+		Screens screens = new Screens();
+		SurveysFragment list = screens.open(R.id.surveysFragment);
+		await(() -> list.adapter.getItemCount() == 2);
+		for (int button : new int[] {R.id.cancel_button, R.id.submit_button}) {
+			screens.activity.navController.navigate(R.id.surveyFragment, SurveyFragment.newInstance("s2").getArguments());
+			SurveyFragment pages = screens.shown();
+			click((RecyclerView) pages.binding.questionsView.getChildAt(0), 0, 1);
+			Object before = list.adapter.items;
+			pages.binding.root.findViewById(button).performClick();
+			await(() -> list.adapter.items != before);
+			assertEquals(button == R.id.submit_button, list.adapter.items.get(1).getAnswered());
+		}
+	}
 }

@@ -5,23 +5,23 @@ import android.app.NotificationManager;
 import android.graphics.Color;
 
 public class NotificationChannelHelper {
-    public static NotificationChannel createChannel() {
-        return new NotificationChannel("my_channel_id_01", "News", NotificationManager.IMPORTANCE_HIGH);
-    }
+	public static NotificationChannel createChannel() {
+		return new NotificationChannel("my_channel_id_01", "News", NotificationManager.IMPORTANCE_HIGH);
+	}
 
-    public static void applyDescription(NotificationChannel channel) {
-        channel.setDescription("News and traffic alerts");
-    }
+	public static void applyDescription(NotificationChannel channel) {
+		channel.setDescription("News and traffic alerts");
+	}
 
-    public static void applyLights(NotificationChannel channel) {
-        channel.enableLights(true);
-    }
+	public static void applyLights(NotificationChannel channel) {
+		channel.enableLights(true);
+	}
 
-    public static void applyLightColor(NotificationChannel channel) {
-        channel.setLightColor(Color.BLUE);
-    }
+	public static void applyLightColor(NotificationChannel channel) {
+		channel.setLightColor(Color.BLUE);
+	}
 
-    public static void applyVibration(NotificationChannel channel) {
-        channel.enableVibration(true);
-    }
+	public static void applyVibration(NotificationChannel channel) {
+		channel.enableVibration(true);
+	}
 }
