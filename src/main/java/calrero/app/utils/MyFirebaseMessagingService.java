@@ -52,7 +52,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             final String
                     id = (String) mapData.get("id");
             final boolean
-                    isAlert = mapData.containsKey("gtfs_alerts") && mapData.get("type") != null && Objects.equals(mapData.get("type"), "gtfs_alerts");
+                    isAlert = mapData.get("type") != null && Objects.equals(mapData.get("type"), "gtfs_alerts");
 
             final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel;

@@ -40,7 +40,7 @@ public class MyFirebaseMessagingServiceTest {
 		service.onMessageReceived(new RemoteMessage(Map.of()));
 		assertTrue(shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
 		assertEquals("Vest: Linija 7 > Nova linija", deliver("sr", Map.of("id", "n1", "title_sr", "Vest", "body_sr", "<b>Linija</b> 7", "title_en", "News")));
-		assertEquals("Alert: Road closed > Main street closed", deliver("en", Map.of("id", "a1", "type", "gtfs_alerts", "gtfs_alerts", "1",
+		assertEquals("Alert: Road closed > Main street closed", deliver("en", Map.of("id", "a1", "type", "gtfs_alerts",
 				"title_sr", "Upozorenje", "body_sr", "Zatvoreno", "title_en", "Alert", "body_en", "Road closed")));
 		service.onNewToken("token-1");
 		assertEquals("token-1", preferences.getString("FIREBASE_TOKEN"));

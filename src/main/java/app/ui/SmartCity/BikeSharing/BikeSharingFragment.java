@@ -95,8 +95,8 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // mapView is assigned only in onCreateView, so every lifecycle forward skips the map until
         // the view has been created.
         if (mapView != null) {
@@ -177,9 +177,7 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
         googleMap.g(CameraUpdateFactory.newCameraPosition(builder.build()));
         googleMap.h(new MarkerInfoAdapter(requireActivity()));
 
-        // The observer's owner is the activity, so it stays registered until the activity is
-        // destroyed rather than following this fragment's view.
-        viewModel.liveData.observe(requireActivity(), new CasesObserver(googleMap, 7));
+        viewModel.liveData.observe(getViewLifecycleOwner(), new CasesObserver(googleMap, 7));
 
         googleMap.q(new TabConfigurator(this, 4));
     }

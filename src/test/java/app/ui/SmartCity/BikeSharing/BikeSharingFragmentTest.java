@@ -40,5 +40,7 @@ public class BikeSharingFragmentTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(3, fragment.bottomSheet.getState());
 		assertEquals("River Bank\n8 docks", fragment.binding.bottomSheet.getText().toString());
+		screens.open(R.id.casesFragment);
+		assertFalse(fragment.viewModel.liveData.hasObservers());
 	}
 }

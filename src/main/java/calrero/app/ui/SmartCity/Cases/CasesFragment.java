@@ -51,9 +51,7 @@ public class CasesFragment extends Fragment {
 		// An account id of -1 means no cases are requested at all.
 		if (id != -1) {
 			String parsedId = String.valueOf(id);
-			// The activity is the lifecycle owner, so this observer lives as long as the activity,
-			// not this fragment's view.
-			viewModel.repository.getCases(parsedId).observe(requireActivity(), new CasesObserver(CasesFragment.this, 0));
+			viewModel.repository.getCases(parsedId).observe(getViewLifecycleOwner(), new CasesObserver(CasesFragment.this, 0));
 		}
 		return binding.getRoot();
 	}

@@ -77,7 +77,7 @@ public class ProjectsFragment extends Fragment implements ProjectSelectListener 
 		binding.emptyView.setVisibility(View.VISIBLE);
 		// projectGroup must be non-null here, so the fragment has to be created with a
 		// "PROJECT_GROUP" argument.
-		viewModel.repository.getProjects(projectGroup.getId()).observe(requireActivity(), new CasesObserver(ProjectsFragment.this, 3));
+		viewModel.repository.getProjects(projectGroup.getId()).observe(getViewLifecycleOwner(), new CasesObserver(ProjectsFragment.this, 3));
 		binding.backButton.setOnClickListener(new ProjectsClickListener(this, 1));
 		return binding.getRoot();
 	}

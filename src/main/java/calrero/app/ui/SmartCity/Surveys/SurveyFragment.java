@@ -51,7 +51,7 @@ public class SurveyFragment extends Fragment {
 
         viewModel.repository
                 .getSurvey(surveyId)
-                .observe(requireActivity(), new SurveyLoadObserver(this, 2));
+                .observe(getViewLifecycleOwner(), new SurveyLoadObserver(this, 2));
 
         binding.questionsView.registerOnPageChangeCallback(new SurveyPageListener());
 

@@ -58,8 +58,8 @@ public class SurveysFragment extends Fragment implements SurveysListener {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
-        viewModel.loading.observe(requireActivity(), new SurveysObserver(this, 0));
-        viewModel.surveys.observe(requireActivity(), new SurveysObserver(this, 1));
+        viewModel.loading.observe(getViewLifecycleOwner(), new SurveysObserver(this, 0));
+        viewModel.surveys.observe(getViewLifecycleOwner(), new SurveysObserver(this, 1));
 
         // Loading is set before the request, so the loading observer shows progress first.
         viewModel.loading.setValue(true);

@@ -64,8 +64,8 @@ public class VotingFragment extends Fragment implements VotingListener {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
 
-        viewModel.loading.observe(requireActivity(), new VotingStateObserver(this, 0));
-        viewModel.votings.observe(requireActivity(), new VotingStateObserver(this, 1));
+        viewModel.loading.observe(getViewLifecycleOwner(), new VotingStateObserver(this, 0));
+        viewModel.votings.observe(getViewLifecycleOwner(), new VotingStateObserver(this, 1));
 
         // Loading is raised before the request so the spinner appears first.
         viewModel.loading.setValue(true);

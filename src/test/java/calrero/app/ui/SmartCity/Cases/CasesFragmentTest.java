@@ -1,6 +1,6 @@
 package calrero.app.ui.SmartCity.Cases;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,5 +29,7 @@ public class CasesFragmentTest {
 		Screens.preferences().putInt("ACCOUNT_ID", 7).commit();
 		CasesFragment cases = screens.open(R.id.casesFragment);
 		assertEquals(List.of("Broken street light", "Pothole"), Screens.titles(cases.binding.recyclerView, 2));
+		screens.open(R.id.bikeSharingFragment);
+		assertFalse(answers.get(0).hasObservers());
 	}
 }

@@ -13,7 +13,7 @@ import calrero.app.Backend;
 import calrero.app.ui.Screens;
 import calrero.app.ui.SmartCity.Projects.Groups.ProjectsGroupsFragment;
 import calrero.app.ui.SmartCity.Projects.Project.ProjectFragment;
-import calrero.app.viewmodel.ProjectsViewModel;
+import calrero.app.viewmodel.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +45,7 @@ public class ProjectsFragmentTest {
 		assertEquals(View.VISIBLE, projects.binding.backButton.getVisibility());
 		projects.binding.backButton.performClick();
 		assertTrue(screens.shown() instanceof ProjectsGroupsFragment);
+		assertFalse(answers.get(0).hasObservers());
 
 		ProjectsFragment empty = openGroup(1);
 		Backend.await(() -> answers.get(1).getValue() != null);
@@ -53,6 +54,9 @@ public class ProjectsFragmentTest {
 
 	@Test
 	public void aProjectShowsAndOpensOrSharesItsPage() {
+		List<LiveData<?>> answers = new ArrayList<>();
+		for (Class<? extends SmartCityViewModel> type : List.of(ProjectsGroupsViewModel.class, ProjectViewModel.class))
+			new ViewModelProvider(screens.activity).get(type).repository = Screens.keeping(answers);
 		ProjectsFragment projects = openGroup(0);
 		Screens.titles(projects.binding.recyclerView, 2);
 		projects.binding.recyclerView.getChildAt(1).performClick();
@@ -70,5 +74,7 @@ public class ProjectsFragmentTest {
 		Intent share = shadowOf(screens.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals(address, share.getStringExtra(Intent.EXTRA_TEXT));
+		screens.open(R.id.casesFragment);
+		assertFalse(answers.get(0).hasObservers() || answers.get(1).hasObservers());
 	}
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calrero.app.ui.Screens;
@@ -64,6 +65,8 @@ public class SurveysTest {
 		Screens screens = new Screens();
 		SurveysFragment list = screens.open(R.id.surveysFragment);
 		await(() -> list.adapter.getItemCount() == 2);
+		LifecycleRegistry lifecycle = (LifecycleRegistry) screens.activity.getLifecycle();
+		int observers = lifecycle.getObserverCount();
 		for (int button : new int[] {R.id.cancel_button, R.id.submit_button}) {
 			screens.activity.navController.navigate(R.id.surveyFragment, SurveyFragment.newInstance("s2").getArguments());
 			SurveyFragment pages = screens.shown();
@@ -72,6 +75,7 @@ public class SurveysTest {
 			pages.binding.root.findViewById(button).performClick();
 			await(() -> list.adapter.items != before);
 			assertEquals(button == R.id.submit_button, list.adapter.items.get(1).getAnswered());
+			assertEquals(observers, lifecycle.getObserverCount());
 		}
 	}
 }

@@ -24,7 +24,8 @@ public class VotingTest {
 	@Test
 	public void listOpensAnOpenVotingToVoteInAndReloadsAfterIt() {
 		Screens.preferences().putInt("USER_ID", 21).commit();
-		VotingFragment list = new Screens().open(R.id.votingFragment);
+		Screens screens = new Screens();
+		VotingFragment list = screens.open(R.id.votingFragment);
 		click(list.binding.recyclerView, 1, -1);
 		Intent intent = shadowOf(list.requireActivity()).getNextStartedActivity();
 		VotingActivity a = Robolectric.buildActivity(VotingActivity.class, intent).setup().recreate().get();
@@ -47,5 +48,7 @@ public class VotingTest {
 		click(list.binding.recyclerView, 1, -1);
 		assertEquals(list.getString(R.string.already_voted), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(list.requireActivity()).getNextStartedActivity());
+		screens.open(R.id.casesFragment);
+		assertFalse(list.viewModel.votings.hasObservers());
 	}
 }

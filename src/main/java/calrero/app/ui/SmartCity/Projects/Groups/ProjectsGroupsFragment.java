@@ -64,11 +64,9 @@ public class ProjectsGroupsFragment extends Fragment implements ProjectGroupClic
         // Show progress
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        // The activity is the lifecycle owner here, so results keep arriving for as long as the
-        // activity lives, not just while this view exists.
         viewModel.repository
                 .getProjectsGroups()
-                .observe(requireActivity(), new CasesObserver(this, 4));
+                .observe(getViewLifecycleOwner(), new CasesObserver(this, 4));
 
         return binding.root;
     }

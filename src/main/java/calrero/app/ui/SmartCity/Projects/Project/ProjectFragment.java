@@ -58,7 +58,7 @@ public class ProjectFragment extends Fragment {
 
         viewModel.repository
                 .getProject(projectId)
-                .observe(requireActivity(), new CasesObserver(this, 5));
+                .observe(getViewLifecycleOwner(), new CasesObserver(this, 5));
 
         // The second argument picks which action the shared listener class runs for each button.
         binding.browserButton.setOnClickListener(new ProjectClickListener(this, 0));

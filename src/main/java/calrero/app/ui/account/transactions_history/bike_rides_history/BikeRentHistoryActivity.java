@@ -66,6 +66,12 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
         );
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dialog.dismiss();
+    }
+
     /**
      * Returning true reports that the up navigation was handled here.
      */
