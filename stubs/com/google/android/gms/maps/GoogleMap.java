@@ -20,7 +20,7 @@ public class GoogleMap {
 		View getInfoContents(Marker marker);
 	}
 
-	/** UI settings, called by shortened names: with nothing drawn they change nothing. */
+	/** UI settings: with nothing drawn they change nothing. */
 	public static class UiSettings {
 		public void a() {
 		}
@@ -39,20 +39,19 @@ public class GoogleMap {
 		this.style = style;
 	}
 
-	public UiSettings e() {
+	public UiSettings getUiSettings() {
 		return new UiSettings();
 	}
 
-	/** Moves the camera. */
-	public void g(CameraPosition position) {
+	public void moveCamera(CameraPosition position) {
 		camera = position;
 	}
 
-	public void h(InfoWindowAdapter adapter) {
+	public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
 		infoWindowAdapter = adapter;
 	}
 
-	public void q(OnMarkerClickListener listener) {
+	public void setOnMarkerClickListener(OnMarkerClickListener listener) {
 		markerClickListener = listener;
 	}
 

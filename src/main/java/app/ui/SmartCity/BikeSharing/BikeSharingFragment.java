@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import calrero.app.viewmodel.BikeRentHistoryViewModel;
 
-import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -75,8 +74,8 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
         bottomSheet.addBottomSheetCallback(new BikeSheetCallback());
 
         mapView = binding.mapContainer.mapView;
-        mapView.b(savedInstanceState);
-        mapView.c();
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
         // An initialization failure is only printed, and the map is still requested on the next
         // step.
         try {
@@ -100,7 +99,7 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
         // mapView is assigned only in onCreateView, so every lifecycle forward skips the map until
         // the view has been created.
         if (mapView != null) {
-            mapView.a.d();
+            mapView.onDestroy();
         }
     }
 
@@ -108,11 +107,7 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
     public void onLowMemory() {
         super.onLowMemory();
         if (mapView != null) {
-            LifecycleDelegate delegate = mapView.a.a;
-            // The delegate can be null, and it is forwarded only when present.
-            if (delegate != null) {
-                delegate.onLowMemory();
-            }
+            mapView.onLowMemory();
         }
     }
 
@@ -120,7 +115,7 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
     public void onPause() {
         super.onPause();
         if (mapView != null) {
-            mapView.a.f();
+            mapView.onPause();
         }
     }
 
@@ -128,7 +123,7 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
     public void onResume() {
         super.onResume();
         if (mapView != null) {
-            mapView.c();
+            mapView.onResume();
         }
     }
 
@@ -136,7 +131,7 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
     public void onStart() {
         super.onStart();
         if (mapView != null) {
-            mapView.a.i();
+            mapView.onStart();
         }
     }
 
@@ -144,7 +139,7 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
     public void onStop() {
         super.onStop();
         if (mapView != null) {
-            mapView.a.j();
+            mapView.onStop();
         }
     }
 
@@ -167,19 +162,19 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
             Log.e("MapsActivityRaw", "Can't find style.", exception);
         }
 
-        googleMap.e().a();
-        googleMap.e().b();
+        googleMap.getUiSettings().a();
+        googleMap.getUiSettings().b();
         CameraPosition.Builder builder = new CameraPosition.Builder();
         // Both string resources must hold decimal numbers; Double.parseDouble throws
         // NumberFormatException otherwise, and nothing here catches it.
         builder.target(new LatLng(Double.parseDouble(getString(R.string.scutare_location_lat)), Double.parseDouble(getString(R.string.scutare_location_lng))));
-        builder.b = 13F;
-        googleMap.g(CameraUpdateFactory.newCameraPosition(builder.build()));
-        googleMap.h(new MarkerInfoAdapter(requireActivity()));
+        builder.zoom(13F);
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(builder.build()));
+        googleMap.setInfoWindowAdapter(new MarkerInfoAdapter(requireActivity()));
 
         viewModel.liveData.observe(getViewLifecycleOwner(), new CasesObserver(googleMap, 7));
 
-        googleMap.q(new TabConfigurator(this, 4));
+        googleMap.setOnMarkerClickListener(new TabConfigurator(this, 4));
     }
 
 }

@@ -7,16 +7,18 @@ public class CameraPosition {
 
 	public static class Builder {
 		final CameraPosition position = new CameraPosition();
-		/** The zoom, by its shortened name. */
-		public float b;
 
 		public Builder target(LatLng target) {
 			position.target = target;
 			return this;
 		}
 
+		public Builder zoom(float zoom) {
+			position.zoom = zoom;
+			return this;
+		}
+
 		public CameraPosition build() {
-			position.zoom = b;
 			return position;
 		}
 	}

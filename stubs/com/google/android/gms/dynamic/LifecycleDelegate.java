@@ -1,6 +1,0 @@
-// Stand-in for the Google Maps SDK.
-package com.google.android.gms.dynamic;
-
-public interface LifecycleDelegate {
-	void onLowMemory();
-}
