@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 public class CodeScanner {
-	public static final List<BarcodeFormat> I = Arrays.asList(BarcodeFormat.values());
-	public ScanMode o;
+	public static final List<BarcodeFormat> ALL_FORMATS = Arrays.asList(BarcodeFormat.values());
+	public ScanMode scanMode;
 	public Camera camera;
 	private final CodeScannerView view;
 	private final MultiFormatReader reader = new MultiFormatReader();
@@ -24,15 +24,19 @@ public class CodeScanner {
 		this.view = view;
 	}
 
-	public void i(List<BarcodeFormat> formats) {
+	public void setScanMode(ScanMode scanMode) {
+		this.scanMode = scanMode;
+	}
+
+	public void setFormats(List<BarcodeFormat> formats) {
 		reader.setHints(Map.of(DecodeHintType.POSSIBLE_FORMATS, formats));
 	}
 
-	public void g(DecodeCallback callback) {
+	public void setDecodeCallback(DecodeCallback callback) {
 		this.callback = callback;
 	}
 
-	public void j() {
+	public void startPreview() {
 		if (camera == null) {
 			camera = Camera.open();
 			try {
@@ -45,11 +49,11 @@ public class CodeScanner {
 		camera.startPreview();
 	}
 
-	public void l() {
+	public void stopPreview() {
 		if (camera != null) camera.stopPreview();
 	}
 
-	public void b() {
+	public void releaseResources() {
 		if (camera != null) camera.release();
 		camera = null;
 	}

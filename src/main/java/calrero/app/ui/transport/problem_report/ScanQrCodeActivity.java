@@ -25,12 +25,12 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         ActivityScanQrCodeBinding binding = ActivityScanQrCodeBinding.inflate(getLayoutInflater());
 
         codeScanner = new CodeScanner(this, binding.scannerView);
-        codeScanner.o = ScanMode.CONTINUOUS;
-        codeScanner.i(CodeScanner.I);
+        codeScanner.setScanMode(ScanMode.CONTINUOUS);
+        codeScanner.setFormats(CodeScanner.ALL_FORMATS);
         // The result callback may run off the main thread, so finishing is moved onto the UI
         // thread.
-        codeScanner.g(result -> runOnUiThread(this::finish));
-        codeScanner.j();
+        codeScanner.setDecodeCallback(result -> runOnUiThread(this::finish));
+        codeScanner.startPreview();
 
         setContentView(binding.rootView);
     }
@@ -41,7 +41,7 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         if (codeScanner == null) {
             return;
         }
-        codeScanner.j();
+        codeScanner.startPreview();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         if (codeScanner == null) {
             return;
         }
-        codeScanner.l();
-        codeScanner.b();
+        codeScanner.stopPreview();
+        codeScanner.releaseResources();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         if (codeScanner == null) {
             return;
         }
-        codeScanner.l();
-        codeScanner.b();
+        codeScanner.stopPreview();
+        codeScanner.releaseResources();
     }
 }
