@@ -31,12 +31,12 @@ public class VotingClickListener implements View.OnClickListener {
 				break;
 			case 1:
 				activity.confirmDialog.dismiss();
-				activity.secondDialog.setMessage(activity.votingQuestion.results());
-				activity.secondDialog.show();
+				activity.resultDialog.setMessage(activity.votingQuestion.results());
+				activity.resultDialog.show();
 				break;
 			default:
 				activity.confirmDialog.dismiss();
-				activity.secondDialog.dismiss();
+				activity.resultDialog.dismiss();
 				activity.setResult(Activity.RESULT_OK);
 				activity.finish();
 		}

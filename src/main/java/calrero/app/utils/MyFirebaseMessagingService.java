@@ -98,9 +98,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         PreferencesRepository preferences = new PreferencesRepository(BasicApp.getAppContext());
         // The refreshed token is only stored locally here.
-        preferences.saveString("FIREBASE_TOKEN", s);
+        preferences.saveString("FIREBASE_TOKEN", token);
     }
 }

@@ -46,7 +46,7 @@ public class NotificationsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final String lbl_notifications = getString(R.string.language_code);
+        final String languageCode = getString(R.string.language_code);
         final ArrayList<NotificationTopicModel> topicsList = new ArrayList<>();
         final ArrayList<CheckBox> checkBoxes = new ArrayList<>();
         // Choices saved earlier are read back here to decide which topics start checked.
@@ -64,7 +64,7 @@ public class NotificationsFragment extends Fragment {
 
         // The observer fills topicsList and the save button reads the same instance, so both must
         // keep sharing it. Updates stop when the fragment's view is destroyed.
-        viewModel.repository.getTopics(preferences.getString("SESSION_ID")).observe(getViewLifecycleOwner(), new TopicsObserver(this, topicsList, lbl_notifications, defaultTopicList, subscribedTopicList));
+        viewModel.repository.getTopics(preferences.getString("SESSION_ID")).observe(getViewLifecycleOwner(), new TopicsObserver(this, topicsList, languageCode, defaultTopicList, subscribedTopicList));
 
         binding.backButton.setOnClickListener(view -> getParentFragmentManager().popBackStack()); //pop back from fragment to activity
         binding.saveButton.setOnClickListener(v -> saveTopicSubscriptions(topicsList));

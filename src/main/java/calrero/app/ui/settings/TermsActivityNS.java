@@ -34,11 +34,11 @@ public class TermsActivityNS extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_terms);
-        WebView text = findViewById(R.id.terms_web_view);
+        WebView webView = findViewById(R.id.terms_web_view);
         TextView btnBack = findViewById(R.id.terms_back);
 
         // The page shows whatever HTML the caller put in the "terms_html" extra.
-        text.loadData(getIntent().getStringExtra("terms_html"), "text/html", "UTF-8");
+        webView.loadData(getIntent().getStringExtra("terms_html"), "text/html", "UTF-8");
         btnBack.setOnClickListener(v -> finish());
     }
 }

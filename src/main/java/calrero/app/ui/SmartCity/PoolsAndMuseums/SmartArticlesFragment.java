@@ -40,7 +40,7 @@ public class SmartArticlesFragment extends Fragment {
 	public SmartArticlesFragmentBinding binding;
 	public String articleId;
 	public ArticlesViewModel articlesViewModel;
-	public Dialog successDialog;
+	public Dialog loadingDialog;
 	public Dialog closeDialog;
 	public TextView titleView;
 	public TextView messageTextView;
@@ -61,7 +61,7 @@ public class SmartArticlesFragment extends Fragment {
 		// other result leaves them unchanged.
 		if (resultCode == Activity.RESULT_OK && requestCode == 333) {
 			article = null;
-			successDialog.dismiss();
+			loadingDialog.dismiss();
 			closeDialog.dismiss();
 		}
 	}
@@ -75,10 +75,10 @@ public class SmartArticlesFragment extends Fragment {
 			articleId = getArguments().getString("smart_object_id");
 		}
 		
-		successDialog = new Dialog(requireContext());
-		successDialog.setContentView(R.layout.loading_layout);
-		successDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.loading_dialog_background));
-		successDialog.setCanceledOnTouchOutside(false);
+		loadingDialog = new Dialog(requireContext());
+		loadingDialog.setContentView(R.layout.loading_layout);
+		loadingDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.loading_dialog_background));
+		loadingDialog.setCanceledOnTouchOutside(false);
 		
 		closeDialog = new Dialog(requireContext());
 		closeDialog.setContentView(R.layout.close_dialog_layout);
@@ -123,7 +123,7 @@ public class SmartArticlesFragment extends Fragment {
 		// dialogs are closed.
 		cancelButton.setOnClickListener(view -> {
 			article = null;
-			successDialog.dismiss();
+			loadingDialog.dismiss();
 			closeDialog.dismiss();
 		});
 		
@@ -166,7 +166,7 @@ public class SmartArticlesFragment extends Fragment {
 	 */
 	public void dismissDialogs() {
 		article = null;
-		successDialog.dismiss();
+		loadingDialog.dismiss();
 		closeDialog.dismiss();
 	}
 }

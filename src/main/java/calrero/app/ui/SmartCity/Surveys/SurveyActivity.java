@@ -27,7 +27,7 @@ public class SurveyActivity extends AppCompatActivity {
 
     public LoadingDialog dialog;
     public CustomDialog confirmDialog;
-    public CustomDialog secondDialog;
+    public CustomDialog resultDialog;
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -80,7 +80,7 @@ public class SurveyActivity extends AppCompatActivity {
         binding.submitButton.setOnClickListener(new SurveyClickListener(this, 0));
 
         // Both dialogs are built up front and only configured here. The confirm dialog shows yes
-        // and no; the second dialog shows only OK.
+        // and no; the result dialog shows only OK.
         confirmDialog = new CustomDialog(this);
         confirmDialog.setTitle(getString(R.string.results));
         confirmDialog.setMessage(getString(R.string.view_results_question));
@@ -88,10 +88,10 @@ public class SurveyActivity extends AppCompatActivity {
         confirmDialog.setPositiveButton(getString(R.string.yes), new SurveyClickListener(this, 1));
         confirmDialog.setNegativeButton(getString(R.string.no), new SurveyClickListener(this, 2));
 
-        secondDialog = new CustomDialog(this);
-        secondDialog.setTitle(getString(R.string.results));
-        secondDialog.setButtonsVisibility(false, false, true);
-        secondDialog.setOkButtonListener(new SurveyClickListener(this, 3));
+        resultDialog = new CustomDialog(this);
+        resultDialog.setTitle(getString(R.string.results));
+        resultDialog.setButtonsVisibility(false, false, true);
+        resultDialog.setOkButtonListener(new SurveyClickListener(this, 3));
     }
 
     @Override

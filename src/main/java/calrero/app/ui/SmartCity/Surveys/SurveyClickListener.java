@@ -31,12 +31,12 @@ public class SurveyClickListener implements View.OnClickListener {
 				break;
 			case 1:
 				activity.confirmDialog.dismiss();
-				activity.secondDialog.setMessage(activity.survey.questions.stream().map(Survey.Question::results).collect(Collectors.joining("\n\n")));
-				activity.secondDialog.show();
+				activity.resultDialog.setMessage(activity.survey.questions.stream().map(Survey.Question::results).collect(Collectors.joining("\n\n")));
+				activity.resultDialog.show();
 				break;
 			default:
 				activity.confirmDialog.dismiss();
-				activity.secondDialog.dismiss();
+				activity.resultDialog.dismiss();
 				activity.setResult(Activity.RESULT_OK);
 				activity.finish();
 		}

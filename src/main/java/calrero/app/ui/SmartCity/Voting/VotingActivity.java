@@ -36,7 +36,7 @@ public class VotingActivity extends AppCompatActivity {
 
     public LoadingDialog dialog;
     public CustomDialog confirmDialog;
-    public CustomDialog secondDialog;
+    public CustomDialog resultDialog;
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -100,10 +100,10 @@ public class VotingActivity extends AppCompatActivity {
         confirmDialog.setPositiveButton(getString(R.string.yes), new VotingClickListener(this, 1));
         confirmDialog.setNegativeButton(getString(R.string.no), new VotingClickListener(this, 2));
 
-        secondDialog = new CustomDialog(this);
-        secondDialog.setTitle(getString(R.string.party_vote));
-        secondDialog.setButtonsVisibility(false, false, true);
-        secondDialog.setOkButtonListener(new VotingClickListener(this, 3));
+        resultDialog = new CustomDialog(this);
+        resultDialog.setTitle(getString(R.string.party_vote));
+        resultDialog.setButtonsVisibility(false, false, true);
+        resultDialog.setOkButtonListener(new VotingClickListener(this, 3));
     }
 
     @Override

@@ -44,8 +44,8 @@ public class SurveysTest {
 		assertTrue(a.dialog.isShowing());
 		await(a.confirmDialog::isShowing);
 		a.confirmDialog.positiveButton.performClick();
-		assertEquals("How often do you visit a park?\nWeekly: 1\nRarely: 0\n\nOpen parks at night?\nYes: 0\nNo: 0", a.secondDialog.messageView.getText().toString());
-		a.secondDialog.okButton.performClick();
+		assertEquals("How often do you visit a park?\nWeekly: 1\nRarely: 0\n\nOpen parks at night?\nYes: 0\nNo: 0", a.resultDialog.messageView.getText().toString());
+		a.resultDialog.okButton.performClick();
 		assertEquals(RESULT_OK, shadowOf(a).getResultCode());
 		shadowOf(list.requireActivity()).receiveResult(intent, RESULT_OK, null);
 		assertEquals(View.VISIBLE, list.binding.progressBar.getVisibility());

@@ -39,8 +39,8 @@ public class VotingTest {
 		assertTrue(a.dialog.isShowing());
 		await(a.confirmDialog::isShowing);
 		a.confirmDialog.positiveButton.performClick();
-		assertEquals("Bike lane street?\nMain street: 0\nStation road: 1", a.secondDialog.messageView.getText().toString());
-		a.secondDialog.okButton.performClick();
+		assertEquals("Bike lane street?\nMain street: 0\nStation road: 1", a.resultDialog.messageView.getText().toString());
+		a.resultDialog.okButton.performClick();
 		assertEquals(RESULT_OK, shadowOf(a).getResultCode());
 		shadowOf(list.requireActivity()).receiveResult(intent, RESULT_OK, null);
 		assertEquals(View.VISIBLE, list.binding.progressBar.getVisibility());
