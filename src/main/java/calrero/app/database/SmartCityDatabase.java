@@ -31,12 +31,10 @@ public abstract class SmartCityDatabase extends RoomDatabase {
         if (INSTANCE == null) {
             synchronized (SmartCityDatabase.class) {
                 if (INSTANCE == null) {
-                    RoomDatabase.Builder<SmartCityDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
                             SmartCityDatabase.class,
                             DATABASE_NAME
-                    );
-                    builder.fallbackToDestructiveMigration();
-                    INSTANCE = (SmartCityDatabase) builder.build();
+                    ).fallbackToDestructiveMigration().build();
                 }
             }
         }

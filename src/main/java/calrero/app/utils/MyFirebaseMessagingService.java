@@ -46,11 +46,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (body != null) {
                 // The body may carry HTML markup, which is flattened to plain text for the
                 // notification.
-                body = HtmlCompat.fromHtml(body, 0).toString();
+                body = HtmlCompat.fromHtml(body, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
             }
 
             final String
-                    id = (String) mapData.get("id");
+                    id = mapData.get("id");
             final boolean
                     isAlert = mapData.get("type") != null && Objects.equals(mapData.get("type"), "gtfs_alerts");
 

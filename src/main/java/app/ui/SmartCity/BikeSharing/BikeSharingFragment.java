@@ -66,9 +66,8 @@ public class BikeSharingFragment extends Fragment implements OnMapReadyCallback{
         Display display = requireActivity().getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
-        int height = size.y;
         // Passes one fifth of the display height in pixels, e.g. 400 on a 2000-pixel-tall display.
-        bottomSheet.setPeekHeight(height/5);
+        bottomSheet.setPeekHeight(size.y / 5);
         bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheet.setFitToContents(false);
         bottomSheet.addBottomSheetCallback(new BikeSheetCallback());

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -48,7 +47,6 @@ public class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final String languageCode = getString(R.string.language_code);
         final ArrayList<NotificationTopicModel> topicsList = new ArrayList<>();
-        final ArrayList<CheckBox> checkBoxes = new ArrayList<>();
         // Choices saved earlier are read back here to decide which topics start checked.
         final List<LoginTopicGroup> defaultTopicList = TopicJsonConverter.fromJson(preferences.getString("TOPICS"));
 

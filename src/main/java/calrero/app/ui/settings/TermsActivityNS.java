@@ -25,8 +25,7 @@ public class TermsActivityNS extends AppCompatActivity {
 
         // This must happen before super.attachBaseContext so the activity's resources use the
         // chosen locale.
-        Context context = LocaleHelper.setLocale(newBase, lang);
-        super.attachBaseContext(context);
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, lang));
     }
 
     @Override

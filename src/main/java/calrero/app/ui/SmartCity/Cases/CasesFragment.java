@@ -19,8 +19,6 @@ import calrero.app.BasicApp;
 import calrero.app.ui.account.data.AccountData;
 import calrero.app.viewmodel.SmartCityViewModel;
 
-import java.util.ArrayList;
-
 /**
  * Lists the cases of the account held in the app's account data store.
  */
@@ -36,7 +34,6 @@ public class CasesFragment extends Fragment {
 		// Scoped to the activity, so other fragments in the same activity share this ViewModel.
 		viewModel = new ViewModelProvider(requireActivity()).get(SmartCityViewModel.class);
 		accountDataStore = ((BasicApp) requireActivity().getApplication()).getAccountData();
-		new ArrayList<>();
 		adapter = new CasesAdapter();
 	}
 	

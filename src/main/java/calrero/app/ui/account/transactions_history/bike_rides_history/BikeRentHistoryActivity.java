@@ -7,7 +7,6 @@ import databinding.ActivityBikeRentHistoryBinding;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,8 +30,7 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityBikeRentHistoryBinding.inflate(getLayoutInflater());
-        View view = binding.rootView;
-        setContentView(view);
+        setContentView(binding.rootView);
         viewModel = new ViewModelProvider(this).get(BikeRentHistoryViewModel.class);
 
         //Back press
